@@ -1,0 +1,642 @@
+package jslx.transportlayerFinal.test;
+
+import jsl.modeling.Experiment;
+import jsl.modeling.Model;
+import jsl.modeling.elements.spatial.RectangularGridSpatialModel2D;
+import jsl.modeling.elements.spatial.SpatialModel;
+import jsl.modeling.elements.spatial.Vector3D;
+import jsl.utilities.random.distributions.Constant;
+import jsl.utilities.random.distributions.DistributionIfc;
+import jsl.utilities.random.distributions.Exponential;
+
+import jslx.transportlayerFinal.AbstractDispatcherFTL;
+import jslx.transportlayerFinal.DispatcherFTL;
+import jslx.transportlayerFinal.Lane;
+import jslx.transportlayerFinal.LaneIfc;
+import jslx.transportlayerFinal.LoadGenerator;
+import jslx.transportlayerFinal.Location;
+import jslx.transportlayerFinal.TransportationNetwork;
+
+public class TestCase {
+
+	/**
+	 * Builds and runs a test case with 11 locations: it creates locations and lanes,
+	 * adds drivers, trucks and trailers to a dispatcher, configures a load generator,
+	 * and runs an experiment.
+	 */
+
+	public static void testCaseG() {
+
+		System.out.println(
+				"Test Case For Truckload Transportation Model : ACME:Sensitivity Test Case 6");
+		Model m = Model.createModel();
+		System.out.println("Model Created");
+
+		DistributionIfc tl = new Exponential(1.0);
+
+		// spatial model for the locations
+		SpatialModel smodel = new RectangularGridSpatialModel2D();
+
+		// create the transportation network
+		TransportationNetwork t = new TransportationNetwork(m, smodel);
+		System.out.println("Here is the Transportation Network");
+
+		// create the locations
+		Location atlanta = new Location(m, "Atlanta,GA", smodel, new Vector3D(0.0, 0.0, 0.0));
+		Location louisville = new Location(m, "Louisville,KY", smodel, new Vector3D(1.0, 2.0, 3.0));
+		Location detroit = new Location(m, "Detroit,MI", smodel, new Vector3D(5.0, 4.0, 0.0));
+		Location chicago = new Location(m, "Chicago,IL", smodel, new Vector3D(3.0, 7.0, 0.0));
+		Location kansascity = new Location(m, "Kansas City,MO", smodel, new Vector3D(4.0, 9.0, 0.0));
+		Location littlerock = new Location(m, "Little Rock,AR", smodel, new Vector3D(58.0, 28.0, 0.0));
+		Location memphis = new Location(m, "Memphis,TN", smodel, new Vector3D(3.0, 5.0, 0.0));
+		Location lowell = new Location(m, "Lowell,AR", smodel, new Vector3D(3.0, 6.0, 0.0));
+		Location oklacity = new Location(m, "Okla City,OK", smodel, new Vector3D(3.0, 7.0, 0.0));
+		Location dallas = new Location(m, "Dallas,TX", smodel, new Vector3D(3.0, 4.0, 0.0));
+		Location houston = new Location(m, "Houston,TX", smodel, new Vector3D(3.0, 8.0, 0.0));
+
+		atlanta.setLoadingTimeDistribution(new Constant(1));
+		louisville.setLoadingTimeDistribution(new Constant(1));
+		detroit.setLoadingTimeDistribution(new Constant(1));
+		chicago.setLoadingTimeDistribution(new Constant(1));
+		kansascity.setLoadingTimeDistribution(new Constant(1));
+		littlerock.setLoadingTimeDistribution(new Constant(1));
+		memphis.setLoadingTimeDistribution(new Constant(1));
+		lowell.setLoadingTimeDistribution(new Constant(1));
+		oklacity.setLoadingTimeDistribution(new Constant(1));
+		dallas.setLoadingTimeDistribution(new Constant(1));
+		houston.setLoadingTimeDistribution(new Constant(1));
+
+		atlanta.setUnloadingTimeDistribution(new Constant(1));
+		louisville.setUnloadingTimeDistribution(new Constant(1));
+		detroit.setUnloadingTimeDistribution(new Constant(1));
+		chicago.setUnloadingTimeDistribution(new Constant(1));
+		kansascity.setUnloadingTimeDistribution(new Constant(1));
+		littlerock.setUnloadingTimeDistribution(new Constant(1));
+		memphis.setUnloadingTimeDistribution(new Constant(1));
+		lowell.setUnloadingTimeDistribution(new Constant(1));
+		oklacity.setUnloadingTimeDistribution(new Constant(1));
+		dallas.setUnloadingTimeDistribution(new Constant(1));
+		houston.setUnloadingTimeDistribution(new Constant(1));
+
+		// add existing lanes to the transportation network
+		LaneIfc ab = new Lane(t, atlanta, louisville, 436);
+		LaneIfc ae = new Lane(t, atlanta, kansascity, 862);
+		LaneIfc af = new Lane(t, atlanta, littlerock, 538);
+		LaneIfc ai = new Lane(t, atlanta, oklacity, 869);
+		LaneIfc aj = new Lane(t, atlanta, dallas, 804);
+		LaneIfc ak = new Lane(t, atlanta, houston, 814);
+		LaneIfc ba = new Lane(t, louisville, atlanta, 436);
+		LaneIfc bc = new Lane(t, louisville, detroit, 355);
+		LaneIfc bd = new Lane(t, louisville, chicago, 324);
+		LaneIfc bf = new Lane(t, louisville, littlerock, 513);
+		LaneIfc cb = new Lane(t, detroit, louisville, 355);
+		LaneIfc cd = new Lane(t, detroit, chicago, 265);
+		LaneIfc db = new Lane(t, chicago, louisville, 324);
+		LaneIfc dc = new Lane(t, chicago, detroit, 265);
+		LaneIfc dh = new Lane(t, chicago, lowell, 610);
+		LaneIfc dj = new Lane(t, chicago, dallas, 899);
+		LaneIfc ea = new Lane(t, kansascity, atlanta, 862);
+		LaneIfc ef = new Lane(t, kansascity, littlerock, 470);
+		LaneIfc eh = new Lane(t, kansascity, lowell, 289);
+		LaneIfc fa = new Lane(t, littlerock, atlanta, 538);
+		LaneIfc fb = new Lane(t, littlerock, louisville, 513);
+		LaneIfc fe = new Lane(t, littlerock, kansascity, 470);
+		LaneIfc fj = new Lane(t, littlerock, dallas, 341);
+		LaneIfc fk = new Lane(t, littlerock, houston, 481);
+		LaneIfc gk = new Lane(t, memphis, houston, 575);
+		LaneIfc hd = new Lane(t, lowell, chicago, 610);
+		LaneIfc he = new Lane(t, lowell, kansascity, 289);
+		LaneIfc hj = new Lane(t, lowell, dallas, 328);
+		LaneIfc ia = new Lane(t, oklacity, atlanta, 869);
+		LaneIfc ij = new Lane(t, oklacity, dallas, 233);
+		LaneIfc ik = new Lane(t, oklacity, houston, 476);
+		LaneIfc ja = new Lane(t, dallas, atlanta, 804);
+		LaneIfc jd = new Lane(t, dallas, chicago, 899);
+		LaneIfc jf = new Lane(t, dallas, littlerock, 341);
+		LaneIfc jh = new Lane(t, dallas, lowell, 328);
+		LaneIfc ji = new Lane(t, dallas, oklacity, 233);
+		LaneIfc jk = new Lane(t, dallas, houston, 258);
+		LaneIfc ka = new Lane(t, houston, atlanta, 814);
+		LaneIfc kf = new Lane(t, houston, littlerock, 481);
+		LaneIfc kg = new Lane(t, houston, memphis, 575);
+		LaneIfc ki = new Lane(t, houston, oklacity, 476);
+		LaneIfc kj = new Lane(t, houston, dallas, 258);
+
+		t.addLane(ab);
+		t.addLane(ae);
+		t.addLane(af);
+		t.addLane(ai);
+		t.addLane(aj);
+		t.addLane(ak);
+		t.addLane(ba);
+		t.addLane(bc);
+		t.addLane(bd);
+		t.addLane(bf);
+		t.addLane(cb);
+		t.addLane(cd);
+		t.addLane(db);
+		t.addLane(dc);
+		t.addLane(dh);
+		t.addLane(dj);
+		t.addLane(ea);
+		t.addLane(ef);
+		t.addLane(eh);
+		t.addLane(fa);
+		t.addLane(fb);
+		t.addLane(fe);
+		t.addLane(fj);
+		t.addLane(fk);
+		t.addLane(gk);
+		t.addLane(hd);
+		t.addLane(he);
+		t.addLane(hj);
+		t.addLane(ia);
+		t.addLane(ij);
+		t.addLane(ik);
+		t.addLane(ja);
+		t.addLane(jd);
+		t.addLane(jf);
+		t.addLane(jh);
+		t.addLane(ji);
+		t.addLane(jk);
+		t.addLane(ka);
+		t.addLane(kf);
+		t.addLane(kg);
+		t.addLane(ki);
+		t.addLane(kj);
+
+		System.out.println(t);
+
+		AbstractDispatcherFTL d = new DispatcherFTL(m, t, 1000);
+
+		DistributionIfc driverSpeed = new Constant(60.0);
+		d.addDriver(atlanta, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(atlanta, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(atlanta, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(atlanta, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(louisville, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(louisville, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(louisville, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(detroit, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(detroit, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(detroit, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(detroit, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(chicago, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(chicago, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(chicago, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(chicago, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(kansascity, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(kansascity, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(kansascity, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(littlerock, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(littlerock, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(littlerock, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(littlerock, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(littlerock, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(memphis, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(lowell, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(lowell, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(lowell, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(lowell, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(oklacity, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(oklacity, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(oklacity, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(dallas, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(dallas, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(dallas, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(dallas, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(dallas, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(houston, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(houston, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(houston, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+		d.addDriver(houston, 14, 11, 70, new Constant(14.0), new Constant(10), new Constant(34), driverSpeed);
+
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+		d.addTruck(atlanta);
+
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+		d.addTruck(louisville);
+
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+		d.addTruck(detroit);
+
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+		d.addTruck(chicago);
+
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+		d.addTruck(kansascity);
+
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+		d.addTruck(littlerock);
+
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+		d.addTruck(memphis);
+
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+		d.addTruck(lowell);
+
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+		d.addTruck(oklacity);
+
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+		d.addTruck(dallas);
+
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+		d.addTruck(houston);
+
+		d.addTrailer(atlanta);
+		d.addTrailer(atlanta);
+		d.addTrailer(atlanta);
+		d.addTrailer(atlanta);
+		d.addTrailer(atlanta);
+		d.addTrailer(atlanta);
+		d.addTrailer(atlanta);
+
+		d.addTrailer(louisville);
+		d.addTrailer(louisville);
+		d.addTrailer(louisville);
+		d.addTrailer(louisville);
+		d.addTrailer(louisville);
+		d.addTrailer(louisville);
+
+		d.addTrailer(detroit);
+		d.addTrailer(detroit);
+		d.addTrailer(detroit);
+		d.addTrailer(detroit);
+		d.addTrailer(detroit);
+		d.addTrailer(detroit);
+		d.addTrailer(detroit);
+
+		d.addTrailer(chicago);
+		d.addTrailer(chicago);
+		d.addTrailer(chicago);
+		d.addTrailer(chicago);
+		d.addTrailer(chicago);
+		d.addTrailer(chicago);
+		d.addTrailer(chicago);
+
+		d.addTrailer(kansascity);
+		d.addTrailer(kansascity);
+		d.addTrailer(kansascity);
+		d.addTrailer(kansascity);
+		d.addTrailer(kansascity);
+		d.addTrailer(kansascity);
+
+		d.addTrailer(littlerock);
+		d.addTrailer(littlerock);
+		d.addTrailer(littlerock);
+		d.addTrailer(littlerock);
+		d.addTrailer(littlerock);
+		d.addTrailer(littlerock);
+		d.addTrailer(littlerock);
+		d.addTrailer(littlerock);
+
+		d.addTrailer(memphis);
+		d.addTrailer(memphis);
+		d.addTrailer(memphis);
+		d.addTrailer(memphis);
+
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+		d.addTrailer(lowell);
+
+		d.addTrailer(dallas);
+		d.addTrailer(dallas);
+		d.addTrailer(dallas);
+		d.addTrailer(dallas);
+		d.addTrailer(dallas);
+		d.addTrailer(dallas);
+		d.addTrailer(dallas);
+
+		d.addTrailer(houston);
+		d.addTrailer(houston);
+		d.addTrailer(houston);
+		d.addTrailer(houston);
+		d.addTrailer(houston);
+		d.addTrailer(houston);
+		d.addTrailer(houston);
+		d.addTrailer(houston);
+
+		// generate some loads
+
+		LoadGenerator lg = new LoadGenerator(m, t, tl, tl);
+		System.out.println("Here is the load generator");
+
+		lg.setOriginProbability(atlanta, .097);
+		lg.setOriginProbability(louisville, .066);
+		lg.setOriginProbability(detroit, .057);
+		lg.setOriginProbability(chicago, .082);
+		lg.setOriginProbability(kansascity, .032);
+		lg.setOriginProbability(littlerock, .201);
+		lg.setOriginProbability(memphis, .004);
+		lg.setOriginProbability(lowell, 0.052);
+		lg.setOriginProbability(oklacity, .019);
+		lg.setOriginProbability(dallas, .272);
+		lg.setLastOriginProbability(houston);
+
+		System.out.println("origin probability set");
+
+		lg.setDestinationProbability(ab, .087);
+		lg.setDestinationProbability(ae, .072);
+		lg.setDestinationProbability(af, .373);
+		lg.setDestinationProbability(ai, .057);
+		lg.setDestinationProbability(aj, .303);
+		lg.setLastDestinationProbability(ak);
+
+		lg.setDestinationProbability(ba, .194);
+		lg.setDestinationProbability(bc, .388);
+		lg.setDestinationProbability(bd, .377);
+		lg.setLastDestinationProbability(bf);
+
+		lg.setDestinationProbability(cb, .458);
+		lg.setLastDestinationProbability(cd);
+
+		lg.setDestinationProbability(db, .357);
+		lg.setDestinationProbability(dc, .378);
+		lg.setDestinationProbability(dh, .130);
+		lg.setLastDestinationProbability(dj);
+
+		lg.setDestinationProbability(ea, .217);
+		lg.setDestinationProbability(ef, .515);
+		lg.setLastDestinationProbability(eh);
+
+		lg.setDestinationProbability(fa, .071);
+		lg.setDestinationProbability(fb, .013);
+		lg.setDestinationProbability(fe, .036);
+		lg.setDestinationProbability(fj, .635);
+		lg.setLastDestinationProbability(fk);
+
+		lg.setLastDestinationProbability(gk);
+
+		lg.setDestinationProbability(hd, .336);
+		lg.setDestinationProbability(he, .342);
+		lg.setLastDestinationProbability(hj);
+
+		lg.setDestinationProbability(ia, .374);
+		lg.setDestinationProbability(ij, .245);
+		lg.setLastDestinationProbability(ik);
+
+		lg.setDestinationProbability(ja, .148);
+		lg.setDestinationProbability(jd, .032);
+		lg.setDestinationProbability(jf, .488);
+		lg.setDestinationProbability(jh, .120);
+		lg.setDestinationProbability(ji, .04);
+		lg.setLastDestinationProbability(jk);
+
+		lg.setDestinationProbability(ka, .132);
+		lg.setDestinationProbability(kf, .107);
+		lg.setDestinationProbability(kg, .034);
+		lg.setDestinationProbability(ki, .023);
+		lg.setLastDestinationProbability(kj);
+
+		System.out.println("destination probability set");
+
+		m.turnOnLogReport();
+
+		// setup experiment and simulate
+		Experiment e = new Experiment(m);
+		e.setNumberOfReplications(1);
+		e.setLengthOfReplication(10000);
+		e.setLengthOfWarmUp(500);
+		e.turnOnBatchReport();
+		e.turnOnExperimentReport();
+		e.turnOnReplicationReport();
+		e.runAll();
+	}
+}

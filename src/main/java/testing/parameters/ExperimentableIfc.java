@@ -1,0 +1,5 @@
+package testing.parameters;
+
+public interface ExperimentableIfc extends GetResponsesIfc, ParameterizedIfc {
+	public void runModel();
+}

@@ -1,0 +1,7 @@
+package testing.parameters;
+
+public interface GetResponsesIfc {
+	
+	public Responses getResponses();
+
+}
