@@ -1,0 +1,26 @@
+/* Stand-in for the absent jsl simulation library: written from this project's callers. */
+package jsl.utilities.statistic;
+
+/** Read access to a summary statistic. */
+public interface StatisticAccessorIfc {
+
+    String getName();
+
+    double getCount();
+
+    double getSum();
+
+    double getAverage();
+
+    double getVariance();
+
+    double getStandardDeviation();
+
+    double getHalfWidth();
+
+    double getMin();
+
+    double getMax();
+
+    double getLastValue();
+}
