@@ -1,0 +1,12 @@
+package testing.parameters;
+
+/**
+ * Something whose inputs are given as Parameters.
+ *
+ */
+public interface ParameterizedIfc {
+
+    public Parameters getParameters();
+
+    public void setParameters(Parameters parameters);
+}
