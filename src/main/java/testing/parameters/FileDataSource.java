@@ -84,8 +84,12 @@ implements IdentityIfc {
 	
 	
 
+	/**
+	 * @param args an optional demand file (one number a line) to read instead of the default
+	 */
 	public static void main(String[] args) {
-		new FileDataSource("R:/Data/Croston1972.txt");
+		FileDataSource ds = new FileDataSource(args.length > 0 ? args[0] : "R:/Data/Croston1972.txt");
+		System.out.println(ds.getName() + ": " + ds.size() + " values read");
 		
 	}
 }

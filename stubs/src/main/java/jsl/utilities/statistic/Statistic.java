@@ -31,6 +31,11 @@ public class Statistic implements StatisticAccessorIfc {
 
     private double myLast = Double.NaN;
 
+    private double myFirst = Double.NaN;
+
+    /** Sum of the products x(t-1)*x(t) of successive observations. */
+    private double mySumLag1;
+
     private boolean mySaveDataOption;
 
     private double[] mySavedData = new double[16];
@@ -55,6 +60,8 @@ public class Statistic implements StatisticAccessorIfc {
         s.myMin = stat.myMin;
         s.myMax = stat.myMax;
         s.myLast = stat.myLast;
+        s.myFirst = stat.myFirst;
+        s.mySumLag1 = stat.mySumLag1;
         s.mySaveDataOption = stat.mySaveDataOption;
         s.mySavedData = stat.mySavedData.clone();
         s.mySavedCount = stat.mySavedCount;
@@ -73,6 +80,11 @@ public class Statistic implements StatisticAccessorIfc {
     }
 
     public void collect(double x) {
+        if (myCount == 0) {
+            myFirst = x;
+        } else {
+            mySumLag1 += myLast * x;
+        }
         myCount++;
         mySum += x;
         double delta = x - myMean;
@@ -103,6 +115,8 @@ public class Statistic implements StatisticAccessorIfc {
         myMin = Double.POSITIVE_INFINITY;
         myMax = Double.NEGATIVE_INFINITY;
         myLast = Double.NaN;
+        myFirst = Double.NaN;
+        mySumLag1 = 0;
         mySavedCount = 0;
     }
 
@@ -172,6 +186,16 @@ public class Statistic implements StatisticAccessorIfc {
     @Override
     public double getLastValue() {
         return myLast;
+    }
+
+    /**
+     * The lag-1 autocorrelation: the sum of (x(t-1)-mean)(x(t)-mean) over the sum of
+     * (x(t)-mean)^2. NaN for fewer than two observations or constant data.
+     */
+    public double getLag1Correlation() {
+        double m = myMean;
+        double num = mySumLag1 - m * (mySum - myLast) - m * (mySum - myFirst) + (myCount - 1) * m * m;
+        return myCount > 1 && mySumSqDev > 0 ? num / mySumSqDev : Double.NaN;
     }
 
     @Override
