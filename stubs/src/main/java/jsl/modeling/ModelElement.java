@@ -68,6 +68,12 @@ public class ModelElement extends Observable implements IdentityIfc, Controllabl
         return myId;
     }
 
+    /** The name: callers build their elements' names from {@code this + "..."}. */
+    @Override
+    public String toString() {
+        return myName;
+    }
+
     public Model getModel() {
         return myModel;
     }
