@@ -16,11 +16,11 @@ import jsl.modeling.elements.spatial.Vector3D;
 import jsl.utilities.random.distributions.DistributionIfc;
 import jsl.utilities.random.distributions.Exponential;
 
-import jslx.transportlayer.Lane;
-import jslx.transportlayer.LaneIfc;
-import jslx.transportlayer.LoadGenerator;
-import jslx.transportlayer.SMLocation;
-import jslx.transportlayer.TransportationNetwork;
+import jslx.transportlayerFinal.Lane;
+import jslx.transportlayerFinal.LaneIfc;
+import jslx.transportlayerFinal.LoadGenerator;
+import jslx.transportlayerFinal.SMLocation;
+import jslx.transportlayerFinal.TransportationNetwork;
 
 public class TestLoadGenerator {
 

@@ -10,10 +10,10 @@ import jsl.modeling.elements.spatial.RectangularGridSpatialModel2D;
 import jsl.modeling.elements.spatial.SpatialModel;
 import jsl.modeling.elements.spatial.Vector3D;
 
-import jslx.transportlayer.Lane;
-import jslx.transportlayer.LaneIfc;
-import jslx.transportlayer.Network;
-import jslx.transportlayer.SMLocation;
+import jslx.transportlayerFinal.Lane;
+import jslx.transportlayerFinal.LaneIfc;
+import jslx.transportlayerFinal.Network;
+import jslx.transportlayerFinal.SMLocation;
 
 public class TestNetwork {
     public static void main(String[] args){

@@ -1,7 +1,7 @@
 /*
  * Runs the same six-location, thirty-lane load-generator scenario with one addition: a
- * DispatcherFTL built on the model and network. test() creates the model, spatial model, network
- * and dispatcher first, then the locations and lanes. It registers every lane and attaches a
+ * DispatcherFTL built on the model and network. test() creates the model, spatial model and
+ * network, then the locations and lanes, then the dispatcher. It registers every lane and attaches a
  * LoadGenerator with origin weights and per-lane destination weights. Finally it runs a single
  * replication of length 10.0 with reports and console output on. The one Model m is shared by the
  * network, dispatcher, generator and experiment.
@@ -16,12 +16,12 @@ import jsl.modeling.elements.spatial.Vector3D;
 import jsl.utilities.random.distributions.DistributionIfc;
 import jsl.utilities.random.distributions.Exponential;
 
-import jslx.transportlayer.DispatcherFTL;
-import jslx.transportlayer.Lane;
-import jslx.transportlayer.LaneIfc;
-import jslx.transportlayer.LoadGenerator;
-import jslx.transportlayer.SMLocation;
-import jslx.transportlayer.TransportationNetwork;
+import jslx.transportlayerFinal.DispatcherFTL;
+import jslx.transportlayerFinal.Lane;
+import jslx.transportlayerFinal.LaneIfc;
+import jslx.transportlayerFinal.LoadGenerator;
+import jslx.transportlayerFinal.SMLocation;
+import jslx.transportlayerFinal.TransportationNetwork;
 
 public class TestTransportationNetwork {
 
@@ -44,10 +44,6 @@ public class TestTransportationNetwork {
         DistributionIfc tl= new Exponential(1.0);
         SpatialModel smodel = new RectangularGridSpatialModel2D();
         TransportationNetwork t = new TransportationNetwork(m, smodel);
-        // DispatcherFTL is constructed with m, t and 1.0 while t has no lanes yet; every lane is
-        // added to t after this call, so moving this line changes what t contains when the
-        // dispatcher receives it.
-        DispatcherFTL dispatcher = new DispatcherFTL(m, t,1.0);
         System.out.println("Here is the Transportation Network");
         // Six locations on smodel with fixed coordinates; the lane values and probability weights
         // below are not derived from these positions.
@@ -127,6 +123,9 @@ public class TestTransportationNetwork {
         t.addLane(lane65);
 
         System.out.println(t);
+        // DispatcherFTL sets up its queues and resource lists for the origins t has when it is
+        // built, so it is built once every lane is in t.
+        DispatcherFTL dispatcher = new DispatcherFTL(m, t,1.0);
 
         LoadGenerator lg = new LoadGenerator(m, t, tl, tl);
 

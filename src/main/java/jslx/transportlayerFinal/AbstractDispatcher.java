@@ -4,7 +4,7 @@
  * so subclass implementations of receive and dispatchCompleted work in the same space as the
  * network. The load selection rule stays null until a subclass sets it.
  */
-package jslx.transportlayer;
+package jslx.transportlayerFinal;
 
 import jsl.modeling.ModelElement;
 import jsl.modeling.SchedulingElement;
