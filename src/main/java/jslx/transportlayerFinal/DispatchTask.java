@@ -31,7 +31,6 @@ public class DispatchTask extends QObject {
     protected SpatialResource myTrailer;
 
     public DispatchTask(AbstractDispatcher dispatcher, Load load) {
-        super(dispatcher.getTime());
         myDispatcher = dispatcher;
         myLoad = load;
     }

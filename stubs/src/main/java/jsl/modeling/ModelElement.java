@@ -4,6 +4,7 @@ package jsl.modeling;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
+import jsl.modeling.elements.spatial.SpatialModel;
 import jsl.utilities.ControllableIfc;
 import jsl.utilities.Controls;
 import jsl.utilities.IdentityIfc;
@@ -33,6 +34,8 @@ public class ModelElement extends Observable implements IdentityIfc, Controllabl
     final List<ModelElement> myChildren = new ArrayList<>();
 
     private Controls myControls;
+
+    private SpatialModel mySpatialModel;
 
     public ModelElement(ModelElement parent) {
         this(parent, null);
@@ -66,6 +69,18 @@ public class ModelElement extends Observable implements IdentityIfc, Controllabl
     @Override
     public long getId() {
         return myId;
+    }
+
+    /** @return this element's spatial model; if none was set, its parent's (null at the top) */
+    public SpatialModel getSpatialModel() {
+        if (mySpatialModel == null && myParent != null) {
+            return myParent.getSpatialModel();
+        }
+        return mySpatialModel;
+    }
+
+    public void setSpatialModel(SpatialModel spatialModel) {
+        mySpatialModel = spatialModel;
     }
 
     public Model getModel() {
