@@ -1,0 +1,44 @@
+package jslx.inventory.rqmodel;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * Opens a JDBC connection to a data source and reads all rows of one of its tables into
+ * myResultSet.
+ *
+ * The connection URL is taken from the system property jslx.inventory.rqmodel.url. Without it
+ * the data source is the embedded H2 database of the data source's name, which loads the
+ * script &lt;data source&gt;.sql shipped on the class path (src/main/resources).
+ */
+public class DownloadData {
+
+    /** The system property that holds the connection URL */
+    public static final String URL_PROPERTY = "jslx.inventory.rqmodel.url";
+
+    /** The rows of the table, positioned before the first row */
+    public ResultSet myResultSet;
+
+    private Connection myConnection;
+
+    /**
+     * @param dataSource the name of the data source
+     * @param user the user name
+     * @param password the password
+     * @param table the table to read
+     */
+    public DownloadData(String dataSource, String user, String password, String table) {
+        String url = System.getProperty(URL_PROPERTY,
+                "jdbc:h2:mem:" + dataSource + ";INIT=RUNSCRIPT FROM 'classpath:/" + dataSource + ".sql'");
+        try {
+            myConnection = DriverManager.getConnection(url, user, password);
+            // a table name cannot be a parameter: it is quoted as an identifier
+            myResultSet = myConnection.createStatement().executeQuery(
+                    "SELECT * FROM \"" + table.replace("\"", "\"\"") + "\"");
+        } catch (SQLException e) {
+            System.err.println(e.getMessage());
+        }
+    }
+}
