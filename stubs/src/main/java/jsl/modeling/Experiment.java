@@ -68,13 +68,7 @@ public class Experiment {
         for (int r = 1; r <= myNumReps; r++) {
             new Replication(myModel, this, r, myLength, myWarmUp).run();
             if (myReplicationConsoleOutput) {
-                JSL.out.println("Replication " + r + " of " + myName);
-                for (ResponseVariable rv : myModel.getResponseVariables()) {
-                    print(JSL.out, rv.getWithinReplicationStatistic());
-                }
-                for (Counter c : myModel.getCounters()) {
-                    JSL.out.printf("%-40s %12s %12.4f%n", c.getName(), "", c.getValue());
-                }
+                printReplication(myModel, "Replication " + r + " of " + myName);
             }
         }
         myModel.doStep("afterExperiment");
@@ -87,6 +81,16 @@ public class Experiment {
             } catch (FileNotFoundException ex) {
                 JSL.out.println("Could not write the experiment report " + myReportFileName + ": " + ex);
             }
+        }
+    }
+
+    static void printReplication(Model model, String title) {
+        JSL.out.println(title);
+        for (ResponseVariable rv : model.getResponseVariables()) {
+            print(JSL.out, rv.getWithinReplicationStatistic());
+        }
+        for (Counter c : model.getCounters()) {
+            JSL.out.printf("%-40s %12s %12.4f%n", c.getName(), "", c.getValue());
         }
     }
 
@@ -114,8 +118,8 @@ public class Experiment {
         myReportFileName = fileName;
     }
 
+    /** No report file is written; the console output stays as set. */
     public void turnOffExperimentReport() {
-        myExperimentConsoleOutput = false;
         myReportFileName = null;
     }
 

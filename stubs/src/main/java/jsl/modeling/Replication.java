@@ -14,6 +14,8 @@ public class Replication {
 
     private final double myWarmUp;
 
+    private boolean myBatchReport = true;
+
     /** A replication run on its own, by default until the calendar is empty. */
     public Replication(Model model) {
         this(model, null, 1, Double.POSITIVE_INFINITY, 0.0);
@@ -31,8 +33,9 @@ public class Replication {
         myLength = length;
     }
 
-    /** No batch report is made; the call is accepted. */
+    /** A replication run alone prints the statistics of its responses and counters unless this is called. */
     public void turnOffBatchReport() {
+        myBatchReport = false;
     }
 
     public void setDefaultBatchingOption(boolean flag) {
@@ -52,6 +55,9 @@ public class Replication {
     /** Runs the replication after initialize() and ends the experiment. */
     public void runNext() {
         run();
+        if (myBatchReport && myExperiment == null) {
+            Experiment.printReplication(myModel, toString());
+        }
         myModel.doStep("afterExperiment");
     }
 
