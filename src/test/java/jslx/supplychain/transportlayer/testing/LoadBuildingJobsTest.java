@@ -1,0 +1,69 @@
+package jslx.supplychain.transportlayer.testing;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import jsl.modeling.Experiment;
+import jsl.modeling.Model;
+import jsl.modeling.elements.variable.Counter;
+import org.junit.jupiter.api.Test;
+
+class LoadBuildingJobsTest {
+
+    private static Model run(Model m) {
+        Experiment e = new Experiment(m);
+        e.setLengthOfReplication(365.0);
+        e.runAll();
+        return m;
+    }
+
+    private static double count(Model m, String name) {
+        return ((Counter) m.getModelElement(name)).getValue();
+    }
+
+    private static double average(Model m, String name) {
+        return m.getResponseVariable(name).getAcrossReplicationAverage();
+    }
+
+    /** @return shipments to the retailer per shipment to the warehouse */
+    private static double shipmentRatio(Model m) {
+        return count(m, "LB W to R1 #Shipments") / count(m, "LB S to W #Shipments");
+    }
+
+    @Test
+    void test1LoadsOfFiveToTheWarehouseAndTwoToTheRetailer() {
+        assertEquals(2.5, shipmentRatio(run(DemandLoadBuildingNetworkTest1.buildModel())), 0.2);
+    }
+
+    @Test
+    void test2LoadsOfFourByWeightToTheWarehouse() {
+        assertEquals(4.0, shipmentRatio(run(DemandLoadBuildingNetworkTest2.buildModel())), 0.2);
+    }
+
+    @Test
+    void test3TheRuleGathersSeveralDemandsIntoALoad() {
+        assertTrue(shipmentRatio(run(DemandLoadBuildingNetworkTest3.buildModel())) > 1.5);
+    }
+
+    @Test
+    void mercy4ShipsToTheRegionalWarehousesInLoadsOfTen() {
+        Model m = run(Mercy4.buildModel());
+        assertTrue(count(m, "LoadBuilder CSC to SSU_AR #Shipments") >= 1);
+        assertTrue(average(m, "LoadBuilder CSC to SSU_AR-DemandQ TimeInQ") > 10.0);
+    }
+
+    @Test
+    void mercy4WithoutLoadBuildingFillsTheRegionalWarehousesInTime() {
+        Model m = run(Mercy4NoLoadBuilding.buildModel());
+        assertTrue(average(m, "Inventory at SSU_AR for type2-FirstFillRate") > 0.95);
+        assertEquals(0.1375, average(m, "Inventory at SSU_AR for type2-OnOrder") / 1.0, 0.05);
+    }
+
+    @Test
+    void testIHPNetworkAggregatesTheHoldingPoints() {
+        Model m = run(testIHPNetwork.buildModel());
+        double fillRate = average(m, "ME-Inventory-Network Aggregate Fill Rate");
+        assertTrue(fillRate > 0.9 && fillRate <= 1.0, "network fill rate " + fillRate);
+        assertTrue(count(m, "ME-Inventory-Network NumberOfReplenishments") > 0);
+        assertTrue(average(m, "ME-Inventory-Network Total On Hand") > 50.0);
+    }
+}
