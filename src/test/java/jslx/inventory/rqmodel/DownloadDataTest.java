@@ -9,7 +9,7 @@ class DownloadDataTest {
 
     @Test
     void readsTheShippedSystemsInOrder() throws SQLException {
-        DownloadData d = new DownloadData("SZ_SYS_DATA", "dbuser", "pw", "Table1");
+        DownloadData d = new DownloadData("SZ_SYS_DATA", "dbuser", "DB_PASSWORD_PLACEHOLDER", "Table1");
         int n = 0;
         while (d.myResultSet.next()) {
             n++;
