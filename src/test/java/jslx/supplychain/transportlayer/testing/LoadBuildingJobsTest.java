@@ -24,19 +24,24 @@ class LoadBuildingJobsTest {
         return m.getResponseVariable(name).getAcrossReplicationAverage();
     }
 
-    /** @return shipments to the retailer per shipment to the warehouse */
+    /**
+     * @return shipments to the retailer per shipment to the warehouse, a bit more than the ratio
+     * of the load sizes since the warehouse first orders after 16 demands of each type
+     */
     private static double shipmentRatio(Model m) {
         return count(m, "LB W to R1 #Shipments") / count(m, "LB S to W #Shipments");
     }
 
     @Test
     void test1LoadsOfFiveToTheWarehouseAndTwoToTheRetailer() {
-        assertEquals(2.5, shipmentRatio(run(DemandLoadBuildingNetworkTest1.buildModel())), 0.2);
+        double ratio = shipmentRatio(run(DemandLoadBuildingNetworkTest1.buildModel()));
+        assertTrue(ratio > 2.5 && ratio < 2.9, "ratio " + ratio);
     }
 
     @Test
     void test2LoadsOfFourByWeightToTheWarehouse() {
-        assertEquals(4.0, shipmentRatio(run(DemandLoadBuildingNetworkTest2.buildModel())), 0.2);
+        double ratio = shipmentRatio(run(DemandLoadBuildingNetworkTest2.buildModel()));
+        assertTrue(ratio > 4.0 && ratio < 4.6, "ratio " + ratio);
     }
 
     @Test
@@ -55,7 +60,8 @@ class LoadBuildingJobsTest {
     void mercy4WithoutLoadBuildingFillsTheRegionalWarehousesInTime() {
         Model m = run(Mercy4NoLoadBuilding.buildModel());
         assertTrue(average(m, "Inventory at SSU_AR for type2-FirstFillRate") > 0.95);
-        assertEquals(0.1375, average(m, "Inventory at SSU_AR for type2-OnOrder") / 1.0, 0.05);
+        // Little: on order = demand rate 1 x transport time 0.1375 when the CSC always has stock
+        assertEquals(0.1375, average(m, "Inventory at SSU_AR for type2-OnOrder"), 0.05);
     }
 
     @Test
