@@ -98,6 +98,10 @@ public class Inventory extends ModelElement implements DemandFillerIfc, DemandSe
         myBackLogQueue = queue;
     }
 
+    BackLogQueue getBackLogQueue() {
+        return myBackLogQueue;
+    }
+
     /**
      * A customer demand arrives: the listeners are told, then it is filled or backlogged, then
      * the policy is applied.
