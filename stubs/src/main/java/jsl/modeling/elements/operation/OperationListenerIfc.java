@@ -3,4 +3,6 @@ package jsl.modeling.elements.operation;
 
 /** Told when an operation starts or completes a task. */
 public interface OperationListenerIfc {
+
+    void update(OperationIfc operation, Task task);
 }

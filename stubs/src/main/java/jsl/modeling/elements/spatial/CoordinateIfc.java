@@ -7,4 +7,6 @@ public interface CoordinateIfc {
     double getX1();
 
     double getX2();
+
+    double getX3();
 }

@@ -16,12 +16,21 @@ public class SpatialElement implements SpatialElementIfc {
 
     private final SpatialModel mySpatialModel;
 
-    private final CoordinateIfc myPosition;
+    private final CoordinateIfc myInitialPosition;
 
-    private final Observable myPositionObservable = new Observable();
+    private CoordinateIfc myPosition;
+
+    private final Observable myPositionObservable = new Observable() {
+        @Override
+        public void notifyObservers(Object arg) {
+            setChanged();
+            super.notifyObservers(arg);
+        }
+    };
 
     public SpatialElement(SpatialModel spatialModel, CoordinateIfc position, String name) {
         mySpatialModel = spatialModel;
+        myInitialPosition = position;
         myPosition = position;
         myName = name;
     }
@@ -43,7 +52,13 @@ public class SpatialElement implements SpatialElementIfc {
 
     @Override
     public CoordinateIfc getInitialPosition() {
-        return myPosition;
+        return myInitialPosition;
+    }
+
+    /** Moves the element and tells its position observers. */
+    void setPosition(CoordinateIfc position) {
+        myPosition = position;
+        myPositionObservable.notifyObservers(position);
     }
 
     @Override

@@ -27,6 +27,11 @@ public class Vector3D implements CoordinateIfc {
     }
 
     @Override
+    public double getX3() {
+        return myZ;
+    }
+
+    @Override
     public String toString() {
         return "(" + myX + ", " + myY + ", " + myZ + ")";
     }

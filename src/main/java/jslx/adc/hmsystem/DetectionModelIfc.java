@@ -1,0 +1,7 @@
+package jslx.adc.hmsystem;
+
+/** Decides whether a sensor detects a failure of its component */
+public interface DetectionModelIfc {
+
+    boolean isFailureDetected();
+}
