@@ -85,7 +85,8 @@ public class AirBase extends ModelElement {
         return myADCSystem;
     }
 
-    /** The equipment locations at which the ADC system's readers now read equipment
+    /** The equipment locations at which the ADC system's readers now read equipment (the readers also
+     *  see resting workers, spatial resources at their own rest locations: those locations are left out)
      *
      * @return a new list on every call
      */
