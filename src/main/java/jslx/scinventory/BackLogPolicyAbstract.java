@@ -13,6 +13,7 @@ import jsl.modeling.ModelElement;
 import jsl.modeling.elements.queue.Queue;
 import jsl.modeling.elements.queue.QueueDiscipline;
 import jsl.modeling.elements.variable.TimeWeighted;
+import jslx.supplychain.inventorylayer.Demand;
 
 /**
  * Deals with backlogging demands and satisfying demands that have been backlogged

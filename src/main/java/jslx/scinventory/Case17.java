@@ -11,6 +11,7 @@ import jsl.modeling.Model;
 import jsl.utilities.random.distributions.Constant;
 import jsl.utilities.random.distributions.DistributionIfc;
 import jsl.utilities.random.distributions.Exponential;
+import jslx.supplychain.inventorylayer.ItemType;
 
 public class Case17 {
 

@@ -7,6 +7,7 @@ package jslx.scinventory;
 
 import jsl.modeling.ModelElement;
 import jsl.modeling.elements.queue.Queue;
+import jslx.supplychain.inventorylayer.Demand;
 
 public class DefaultBackLogPolicy extends BackLogPolicyAbstract{
 

@@ -78,7 +78,7 @@ public class DemandGenerator extends EventGenerator implements DemandSenderIfc {
 
     /** @return a demand of the amount, sent by this generator */
     protected Demand createDemand(int amt) {
-        Demand demand = new Demand(myItemType, amt);
+        Demand demand = new Demand(getItemType(), amt);
         demand.setSender(this);
         return demand;
     }

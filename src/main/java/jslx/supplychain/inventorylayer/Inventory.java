@@ -117,13 +117,25 @@ public class Inventory extends ModelElement implements DemandFillerIfc, DemandSe
             fillBackLog(demand);
         } else {
             myFirstFillRate.setValue(0.0);
-            if (myBackLogQueue == null) {
-                throw new IllegalStateException(getName() + " has no BackLogQueue for the demand it cannot fill");
-            }
-            myBackLogQueue.backlog(demand);
-            myBackLogQueue.fillBackLogs();
+            backlog(demand);
         }
         replenish();
+    }
+
+    /** Backlogs a demand it cannot fill, then gives the backlog what is on hand. */
+    protected void backlog(Demand demand) {
+        if (myBackLogQueue == null) {
+            throw new IllegalStateException(getName() + " has no BackLogQueue for the demand it cannot fill");
+        }
+        myBackLogQueue.backlog(demand);
+        fillBackLogs();
+    }
+
+    /** Gives the backlog, first-come first-served, what is on hand. */
+    protected void fillBackLogs() {
+        if (myBackLogQueue != null) {
+            myBackLogQueue.fillBackLogs();
+        }
     }
 
     /** Orders what the policy asks for at the current inventory position. */
@@ -162,16 +174,14 @@ public class Inventory extends ModelElement implements DemandFillerIfc, DemandSe
         int q = demand.getOriginalAmountDemanded();
         myOnOrder.decrement(q);
         setOnHand(getAmountOnHand() + q);
-        if (myBackLogQueue != null) {
-            myBackLogQueue.fillBackLogs();
-        }
+        fillBackLogs();
     }
 
     /**
      * @param demand a backlogged demand
      * @return the amount the inventory can give it now
      */
-    int processBackLog(Demand demand) {
+    protected int processBackLog(Demand demand) {
         return Math.min(getAmountOnHand(), demand.getRemainingDemand());
     }
 
@@ -180,7 +190,7 @@ public class Inventory extends ModelElement implements DemandFillerIfc, DemandSe
      * @param demand the demand
      * @return true if the demand is filled
      */
-    boolean fillBackLog(Demand demand) {
+    protected boolean fillBackLog(Demand demand) {
         int amt = processBackLog(demand);
         setOnHand(getAmountOnHand() - amt);
         demand.fill(amt);
