@@ -26,6 +26,8 @@ public class EventGenerator extends SchedulingElement {
 
     private RandomIfc myTimeBtwEventsForReps;
 
+    private boolean myTimeBtwEventsForRepsSet;
+
     private long myMaxNumEvents;
 
     private final double myTimeUntilLast;
@@ -121,8 +123,12 @@ public class EventGenerator extends SchedulingElement {
         return myTimeBtwEvents;
     }
 
+    /** Sets the time between events in use now; also the one for replications unless that was set on its own. */
     public void setTimeBetweenEvents(RandomIfc timeBtwEvents) {
         myTimeBtwEvents = timeBtwEvents;
+        if (!myTimeBtwEventsForRepsSet) {
+            myTimeBtwEventsForReps = timeBtwEvents;
+        }
     }
 
     public RandomIfc getTimeBetweenEventsForReplications() {
@@ -131,6 +137,7 @@ public class EventGenerator extends SchedulingElement {
 
     public void setTimeBetweenEventsForReplications(RandomIfc timeBtwEvents) {
         myTimeBtwEventsForReps = timeBtwEvents;
+        myTimeBtwEventsForRepsSet = true;
     }
 
     public RandomIfc getTimeUntilFirstEventForReplications() {

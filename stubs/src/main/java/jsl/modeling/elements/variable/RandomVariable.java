@@ -21,8 +21,12 @@ public class RandomVariable extends ModelElement implements RandomIfc {
         mySource = source;
     }
 
+    /** Outside a running replication the new initial source is also the one drawn from now. */
     public void setInitialRandomSource(RandomIfc source) {
         myInitialSource = source;
+        if (!isCurrentReplicationRunning()) {
+            mySource = source;
+        }
     }
 
     public RandomIfc getInitialRandomSource() {
