@@ -101,6 +101,52 @@ public class InventoryHoldingPoint extends ModelElement implements DemandFillerI
         return inventory;
     }
 
+    /**
+     * Adds an inventory with a (s, S) policy and a backlog queue
+     *
+     * @param type the item type
+     * @param reorderPoint the reorder point
+     * @param orderUpToLevel the order up to level
+     * @param initialOnHand the initial amount on hand
+     * @return the inventory
+     */
+    public Inventory addReorderPointOrderUpToLevelInventory(ItemType type, int reorderPoint, int orderUpToLevel,
+            int initialOnHand) {
+        Inventory inventory = new Inventory(this, type,
+                new InventoryPolicyReorderPointOrderUpToLevel(this, reorderPoint, orderUpToLevel), initialOnHand);
+        new BackLogQueue(inventory);
+        addInventory(inventory);
+        return inventory;
+    }
+
+    /**
+     * @param type the item type
+     * @return the inventory of the type, null if none
+     */
+    public Inventory getInventory(ItemType type) {
+        return myInventories.get(type);
+    }
+
+    /**
+     * @param type the item type
+     * @return true if it holds an inventory of the type
+     */
+    public boolean canFillItemType(ItemType type) {
+        return myInventories.containsKey(type);
+    }
+
+    /**
+     * Takes the inventory of the type, if any, out of the holding point and the model
+     *
+     * @param type the item type
+     */
+    public void removeInventory(ItemType type) {
+        Inventory inventory = myInventories.remove(type);
+        if (inventory != null) {
+            inventory.removeFromModel();
+        }
+    }
+
     /** The demand goes to the inventory of its type, which returns it here when it is filled */
     @Override
     public void fillDemand(Demand demand) {

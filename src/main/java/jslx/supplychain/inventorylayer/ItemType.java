@@ -14,8 +14,9 @@ public class ItemType extends ModelElement {
 
     private RandomIfc myLeadTime;
 
+    /** A type of unit weight and cube (as a CItemType made without them) */
     public ItemType(ModelElement parent, String name) {
-        this(parent, name, 0.0, 0.0);
+        this(parent, name, 1.0, 1.0);
     }
 
     public ItemType(ModelElement parent, String name, double weight, double cube) {

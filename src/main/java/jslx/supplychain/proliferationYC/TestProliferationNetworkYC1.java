@@ -84,6 +84,10 @@ public class TestProliferationNetworkYC1 {
 		initialLevel = 30;
 		double mtbd = 1.0;
 		n.addInitialItemTypeToRetailer(i1c1, r1, r, q, initialLevel, mtbd);
+		// the network requires an item type of every category at every retailer (new types are adopted there)
+		n.addInitialItemTypeToRetailer(i1c1, r2, r, q, initialLevel, mtbd);
+		n.addInitialItemTypeToRetailer(i1c1, r3, r, q, initialLevel, mtbd);
+		n.addInitialItemTypeToRetailer(i1c1, r4, r, q, initialLevel, mtbd);
 		
 		JSL.out.println("Step 9: Setting up the category/location proliferation");
 		double mtbProliferations = 20.0;

@@ -2,6 +2,7 @@ package jslx.supplychain.transportlayer;
 
 import jsl.modeling.ModelElement;
 import jsl.modeling.elements.queue.Queue;
+import jsl.modeling.elements.queue.QueueDiscipline;
 import jsl.modeling.elements.variable.Counter;
 
 import jslx.supplychain.inventorylayer.Demand;
@@ -108,6 +109,45 @@ public class DemandLoadBuilder extends ModelElement {
      */
     public void setLoadFormingRule(DemandLoadFormingRuleIfc rule) {
         myLoadFormingRule = rule;
+    }
+
+    public int getCountLimit() {
+        return myCountLimit;
+    }
+
+    public double getMinWeightLimit() {
+        return myMinWeightLimit;
+    }
+
+    public double getMaxWeightLimit() {
+        return myMaxWeightLimit;
+    }
+
+    public double getMinCubeLimit() {
+        return myMinCubeLimit;
+    }
+
+    public double getMaxCubeLimit() {
+        return myMaxCubeLimit;
+    }
+
+    public LoadFormingOption getDefaultLoadFormingOption() {
+        return myDefaultLoadFormingOption;
+    }
+
+    public void setDemandQueueInitialDiscipline(QueueDiscipline discipline) {
+        myDemandQueue.setInitialDiscipline(discipline);
+    }
+
+    public void setLoadQueueInitialDiscipline(QueueDiscipline discipline) {
+        myLoadQueue.setInitialDiscipline(discipline);
+    }
+
+    /**
+     * @return the counter of the loads shipped to the destination
+     */
+    public Counter getShipmentCounter() {
+        return myShipmentCounter;
     }
 
     /** Takes in a demand, forms what loads it can and has the carrier ship them if it reacts */

@@ -39,6 +39,10 @@ public class Queue extends ModelElement {
         clear();
     }
 
+    /** The discipline each replication starts with; first-in first-out is the only one there is. */
+    public void setInitialDiscipline(QueueDiscipline discipline) {
+    }
+
     public void enqueue(QObject o) {
         o.myQueue = this;
         o.myEnqueueTime = getTime();
