@@ -26,7 +26,7 @@ public class AggregateTimeWeightedVariable extends TimeWeighted {
 
     @Override
     protected void initialize() {
-        mySources.removeIf(s -> getModel().getModelElement(s.getName()) != s);
+        mySources.removeIf(s -> s.myRemoved);
         myValue = 0.0;
         for (TimeWeighted s : mySources) {
             myValue += s.myValue;

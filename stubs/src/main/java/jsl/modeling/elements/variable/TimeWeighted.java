@@ -14,6 +14,9 @@ public class TimeWeighted extends ResponseVariable {
 
     private double myLastChange;
 
+    /** true once taken out of the model */
+    boolean myRemoved;
+
     public TimeWeighted(ModelElement parent, String name) {
         this(parent, 0.0, name);
     }
@@ -70,6 +73,11 @@ public class TimeWeighted extends ResponseVariable {
     protected void warmUp() {
         super.warmUp();
         myLastChange = getTime();
+    }
+
+    @Override
+    protected void removedFromModel() {
+        myRemoved = true;
     }
 
     @Override
