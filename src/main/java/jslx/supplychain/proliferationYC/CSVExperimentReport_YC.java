@@ -75,7 +75,7 @@ public class CSVExperimentReport_YC extends CSVReport {
 			if (rv.getDefaultReportingOption() == true) {
 				StatisticalObserver so = rv.getStatisticalObserver();
 				StatisticAccessorIfc stat = so.getAcrossReplicationStatistic();
-				if (stat.getName().contains("AmtBackordered")) {
+				if (stat.getName().contains("AmtBackOrdered")) {
 					writeRow(stat, e, rv.getId());
 				}
 			}

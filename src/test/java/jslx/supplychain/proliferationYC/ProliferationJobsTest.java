@@ -82,5 +82,6 @@ class ProliferationJobsTest {
         assertEquals("Name,Average,Half-width,", rows.get(0));
         assertTrue(rows.stream().anyMatch(s -> s.startsWith("CatLoc C6KS Aggregate Fill Rate,")));
         assertTrue(rows.stream().anyMatch(s -> s.startsWith("LB to AR #Shipments,")));
+        assertTrue(rows.stream().anyMatch(s -> s.startsWith("WarehouseCat C1 Total AmtBackOrdered,")));
     }
 }
