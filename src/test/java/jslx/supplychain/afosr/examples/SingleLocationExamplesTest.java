@@ -35,7 +35,7 @@ class SingleLocationExamplesTest {
     void parameterUpdatableRQModelBecomesBaseStockTwo() {
         Model m = Model.createModel();
         new RQInventoryModelParameterUpdatable(m, new Exponential(1.0 / 1.5), new Constant(.5), -1, 2, 0);
-        run(m, 2, 400.0);
+        run(m, 4, 4000.0);
         assertEquals(1.298, find(m, "-OnHand").getAcrossReplicationAverage(), 0.05);
         assertEquals(0.827, find(m, "-FirstFillRate").getAcrossReplicationAverage(), 0.03);
         assertEquals(0.75, find(m, "-OnOrder").getAcrossReplicationAverage(), 0.05);
