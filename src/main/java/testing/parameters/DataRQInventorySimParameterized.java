@@ -26,6 +26,7 @@ public class DataRQInventorySimParameterized extends RQInventorySimParameterized
 			DistributionIfc leadTime, int reorderPt, int reorderQty,
 			int initialLevel, int periodLength, double[] data) {
 		super(parent, new Constant(1.0), leadTime, reorderPt, reorderQty, initialLevel);
+		myDemandGenerator.removeFromModel(); // the data generator replaces the one built by super
 		myDemandGenerator = new DataDemandGenerator(parent, myItemType, periodLength, data, "Gen");
 		myDemandGenerator.setDemandFillerFinder(this);
 	}
@@ -34,6 +35,7 @@ public class DataRQInventorySimParameterized extends RQInventorySimParameterized
 			DistributionIfc leadTime, int reorderPt, int reorderQty,
 			int initialLevel, double periodLength, IterativeDataSource ds) {
 		super(parent, new Constant(1.0), leadTime, reorderPt, reorderQty, initialLevel);
+		myDemandGenerator.removeFromModel(); // the data generator replaces the one built by super
 		myDemandGenerator = new DataDemandGenerator(parent, myItemType, periodLength, ds, "Gen");
 		myDemandGenerator.setDemandFillerFinder(this);
 	}

@@ -16,6 +16,9 @@ import testing.parameters.optimize.GreaterOrEqual;
 
 public class RQSimOptimization {
 
+    /**
+     * @param args an optional demand file (one number a line) to read instead of the default
+     */
     public static void main(String[] args) {
         Model m = Model.createModel();
 
@@ -28,7 +31,7 @@ public class RQSimOptimization {
 
         double periodLength = 365.0;
 
-        FileDataSource ds = new FileDataSource("F:/ourSoftware/CID Forecaster/data/timeSeriesData/NavSup000018343.txt");
+        FileDataSource ds = new FileDataSource(args.length > 0 ? args[0] : "F:/ourSoftware/CID Forecaster/data/timeSeriesData/NavSup000018343.txt");
         IntermittentDemandStatistic stat = new IntermittentDemandStatistic();
 
         ds.addObserver(stat);

@@ -21,7 +21,7 @@ public class ExperimentIERC2009 {
      */
     public static Model createForecastBasedSLSIRQInventoryModel(int reorderpoint, int orderquantity, int initiallevel, RandomIfc leadtime, double idleperiodmean, double busyperiodmean, double nonzeromean, double aggregationlevel, ForecastTechnique ft) {
         Model m = Model.createModel();
-        ForecastBasedSLSIRQInventoryModel i = new ForecastBasedSLSIRQInventoryModel(m);
+        ForecastBasedSLSIRQInventoryModel i = new ForecastBasedSLSIRQInventoryModel(m, null, ft, aggregationlevel);
         RandomIfc tbd = Constant.ONE; //time between updating demand periods
         BatchOnOffProcess amt = new BatchOnOffProcess();
 
@@ -35,8 +35,8 @@ public class ExperimentIERC2009 {
             throw new IllegalArgumentException("Non zero mean may not be less that or equal to 1.0");
         }
 
-        amt.setNumberOfBusySlotsDistribution(new ShiftedGeometric(1.0 / idleperiodmean));
-        amt.setNumberOfIdleSlotsDistribution(new ShiftedGeometric(1.0 / busyperiodmean));
+        amt.setNumberOfBusySlotsDistribution(new ShiftedGeometric(1.0 / busyperiodmean));
+        amt.setNumberOfIdleSlotsDistribution(new ShiftedGeometric(1.0 / idleperiodmean));
         amt.setBusyAmountDistribution(new ShiftedGeometric(1.0 / nonzeromean));
 
         i.setTimeUntilFirstEventForReplications(tbd);

@@ -33,6 +33,7 @@ public class LIExperiments {
         myIM = new LIRQInventoryModel(myModel);
         myProvider = new LIExperimentProvider(myModel);
         myExperiment = new Experiment(myModel);
+        myExperiment.turnOnExperimentConsoleOutput();
         myRunner = new ExperimentRunner(myProvider);
     }
 
@@ -73,12 +74,13 @@ public class LIExperiments {
 
         @Override
         public boolean hasNext() {
-            return myCountExp <= myNumExp;
+            return myCountExp < myNumExp;
         }
 
         @Override
         public Experiment next() {
-            throw new UnsupportedOperationException("Not supported yet.");
+            myCountExp++;
+            return myExperiment;
         }
     }
 }

@@ -1,0 +1,79 @@
+package jslx.inventory.intermittent;
+
+import jsl.modeling.ModelElement;
+import jsl.modeling.SchedulingElement;
+import jsl.utilities.ControllableIfc;
+import jsl.utilities.Controls;
+import jsl.utilities.random.distributions.Constant;
+
+import jslx.supplychain.inventorylayer.BackLogQueue;
+import jslx.supplychain.inventorylayer.Inventory;
+import jslx.supplychain.inventorylayer.InventoryPolicyReorderPointReorderQuantity;
+import jslx.supplychain.inventorylayer.ItemType;
+import jslx.supplychain.inventorylayer.LeadTimeDemandFiller;
+
+/**
+ * A JSL model element for continuous review inventory model with lumpy
+ * intermittent demand. (Supply Chain Layer)
+ * <p>
+ * An ILDemandGenerator creates a demand each time unit, its size drawn by its
+ * low or high demand state. These demands are given to the inventory, which
+ * uses an (r,Q) inventory policy. A queue is used to backlog unsatisfied
+ * demand. The default lead time is 1.0.
+ *
+ */
+public class LIRQInventoryModel extends SchedulingElement {
+
+    protected ItemType myItemType;
+    protected ILDemandGenerator myDemandGenerator;
+    protected Inventory myInventory;
+    protected InventoryPolicyReorderPointReorderQuantity myInventoryPolicy;
+    protected LeadTimeDemandFiller myLeadTimeDemandFiller;
+    protected BackLogQueue myBLPolicy;
+
+    /**
+     * @param parent
+     */
+    public LIRQInventoryModel(ModelElement parent) {
+        this(parent, null);
+    }
+
+    /**
+     * @param parent
+     * @param name
+     */
+    public LIRQInventoryModel(ModelElement parent, String name) {
+        super(parent, name);
+        myItemType = new ItemType(this, "Type-A");
+        myLeadTimeDemandFiller = new LeadTimeDemandFiller(this);
+        myLeadTimeDemandFiller.addLeadTime(myItemType, Constant.ONE);
+        myInventoryPolicy = new InventoryPolicyReorderPointReorderQuantity(this);
+        myInventory = new Inventory(this, myItemType, myInventoryPolicy);
+        myBLPolicy = new BackLogQueue(myInventory);
+        // inventory sends its replenishments requests to the lead time demand filler
+        myInventory.setDemandFiller(myLeadTimeDemandFiller);
+        // demands a time one from each other, given to the inventory
+        myDemandGenerator = new ILDemandGenerator(this, myItemType, Constant.ONE, Constant.ONE);
+        myDemandGenerator.setDemandFiller(myInventory);
+    }
+
+    class LIRQControls extends Controls {
+
+        protected LIRQControls(ControllableIfc controllable) {
+            super(controllable);
+            myIntegerControls.put("Reorder Point", myInventoryPolicy.getReorderPoint());
+            myIntegerControls.put("Reorder Qty", myInventoryPolicy.getReorderQty());
+            myIntegerControls.put("Initial On Hand", myInventory.getInitialOnHand());
+            myRandomIfcControls.put("HighPeriodAmt", myDemandGenerator.getAmountDistribution());
+            myRandomIfcControls.put("HighPeriodLength", myDemandGenerator.getHighPeriodLengthInitialRandomSource());
+            myRandomIfcControls.put("LowPeriodAmt", myDemandGenerator.getLowPeriodAmountInitialRandomSource());
+            myRandomIfcControls.put("LowPeriodLength", myDemandGenerator.getLowPeriodLengthInitialRandomSource());
+            myRandomIfcControls.put("LeadTime", myLeadTimeDemandFiller.getLeadTime(myItemType));
+        }
+    }
+
+    @Override
+    public Controls makeControls() {
+        return new LIRQControls(this);
+    }
+}
