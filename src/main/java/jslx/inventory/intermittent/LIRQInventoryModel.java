@@ -5,6 +5,8 @@ import jsl.modeling.SchedulingElement;
 import jsl.utilities.ControllableIfc;
 import jsl.utilities.Controls;
 import jsl.utilities.random.distributions.Constant;
+import jsl.utilities.random.distributions.Exponential;
+import jsl.utilities.random.distributions.ShiftedGeometric;
 
 import jslx.supplychain.inventorylayer.BackLogQueue;
 import jslx.supplychain.inventorylayer.Inventory;
@@ -17,9 +19,11 @@ import jslx.supplychain.inventorylayer.LeadTimeDemandFiller;
  * intermittent demand. (Supply Chain Layer)
  * <p>
  * An ILDemandGenerator creates a demand each time unit, its size drawn by its
- * low or high demand state. These demands are given to the inventory, which
- * uses an (r,Q) inventory policy. A queue is used to backlog unsatisfied
- * demand. The default lead time is 1.0.
+ * low or high demand state: none in the low state (intermittent), shifted
+ * geometric sizes of mean 2 in the high state (lumpy). The low state lasts an
+ * exponential time of mean 4, the high state one of mean 2. These demands are
+ * given to the inventory, which uses an (r,Q) inventory policy. A queue is used
+ * to backlog unsatisfied demand. The default lead time is 1.0.
  *
  */
 public class LIRQInventoryModel extends SchedulingElement {
@@ -55,6 +59,10 @@ public class LIRQInventoryModel extends SchedulingElement {
         // demands a time one from each other, given to the inventory
         myDemandGenerator = new ILDemandGenerator(this, myItemType, Constant.ONE, Constant.ONE);
         myDemandGenerator.setDemandFiller(myInventory);
+        myDemandGenerator.setLowPeriodAmountInitialRandomSource(Constant.ZERO);
+        myDemandGenerator.setLowPeriodLengthInitialRandomSource(new Exponential(4.0));
+        myDemandGenerator.setHighPeriodLengthInitialRandomSource(new Exponential(2.0));
+        myDemandGenerator.setAmountDistributionInitialRandomSource(new ShiftedGeometric(0.5));
     }
 
     class LIRQControls extends Controls {

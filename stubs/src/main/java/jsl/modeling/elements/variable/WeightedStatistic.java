@@ -101,4 +101,11 @@ final class WeightedStatistic implements StatisticAccessorIfc {
     public double getLastValue() {
         return myLast;
     }
+
+    /** Printed by ForecastBasedSLSIRQInventoryModel.afterReplication. */
+    @Override
+    public String toString() {
+        return "Name: " + myName + ", Count: " + myCount + ", Average: " + getAverage()
+                + ", Std. Dev.: " + getStandardDeviation() + ", Min: " + myMin + ", Max: " + myMax;
+    }
 }
