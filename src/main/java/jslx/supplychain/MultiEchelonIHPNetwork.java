@@ -31,7 +31,7 @@ public class MultiEchelonIHPNetwork extends ModelElement {
 
     private final LeadTimeDemandFiller myExternalSupplier;
 
-    private final TimeBasedDemandCarrier myExternalSupplierShipper;
+    protected final TimeBasedDemandCarrier myExternalSupplierShipper;
 
     private final AggregateTimeWeightedVariable myTotalOnHand;
 
@@ -61,8 +61,17 @@ public class MultiEchelonIHPNetwork extends ModelElement {
         myAvgCustomerWaitTime = new ResponseVariableAverageObserver(this, getName() + " Avg Customer Wait");
 
         myExternalSupplier = new LeadTimeDemandFiller(this, getName() + " ExternalSupplier");
-        myExternalSupplierShipper = new TimeBasedDemandCarrier(this, getName() + " ExternalShipper");
+        myExternalSupplierShipper = createDemandCarrier(getName() + " ExternalShipper");
         myExternalSupplier.setDemandCarrier(myExternalSupplierShipper);
+    }
+
+    /** Makes the carrier of the external supplier or of a holding point
+     *
+     * @param name the name of the carrier
+     * @return the carrier
+     */
+    protected TimeBasedDemandCarrier createDemandCarrier(String name) {
+        return new TimeBasedDemandCarrier(this, name);
     }
 
     /** Adds an item type to the network with the given lead time
@@ -85,7 +94,7 @@ public class MultiEchelonIHPNetwork extends ModelElement {
      */
     public final InventoryHoldingPoint addInventoryHoldingPoint(String name) {
         InventoryHoldingPoint ihp = new InventoryHoldingPoint(this, name);
-        ihp.setDemandCarrier(new TimeBasedDemandCarrier(this, ihp.getName() + " TimeBasedShipper"));
+        ihp.setDemandCarrier(createDemandCarrier(ihp.getName() + " TimeBasedShipper"));
         ihp.subscribeToAggregateOnHandInventory(myTotalOnHand);
         ihp.subscribeToAggregateAmountOnOrder(myTotalOnOrder);
         ihp.subscribeToAggregateStockOutIndicator(myTotalStockOutIndicator);

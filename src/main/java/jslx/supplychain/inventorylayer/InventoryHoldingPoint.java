@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import jsl.modeling.ModelElement;
+import jsl.modeling.SchedulingElement;
 import jsl.modeling.elements.variable.AggregateCounter;
 import jsl.modeling.elements.variable.AggregateTimeWeightedVariable;
 import jsl.modeling.elements.variable.ResponseVariableAverageObserver;
@@ -20,7 +21,7 @@ import jsl.modeling.elements.variable.TimeWeighted;
  * are sent, with this holding point as their sender, to its demand filler; a filled
  * replenishment that arrives goes on to the inventory of its type.
  */
-public class InventoryHoldingPoint extends ModelElement implements DemandFillerIfc, DemandSenderIfc {
+public class InventoryHoldingPoint extends SchedulingElement implements DemandFillerIfc, DemandSenderIfc {
 
     private final Map<ItemType, Inventory> myInventories = new LinkedHashMap<>();
 
@@ -31,6 +32,8 @@ public class InventoryHoldingPoint extends ModelElement implements DemandFillerI
     private final List<Consumer<Inventory>> mySubscriptions = new ArrayList<>();
 
     private DemandFillerIfc myDemandFiller;
+
+    private DemandFillerFinderIfc myDemandFillerFinder;
 
     private DemandCarrierIfc myDemandCarrier;
 
@@ -48,6 +51,17 @@ public class InventoryHoldingPoint extends ModelElement implements DemandFillerI
      */
     public void setDemandFiller(DemandFillerIfc filler) {
         myDemandFiller = filler;
+    }
+
+    public DemandFillerIfc getDemandFiller() {
+        return myDemandFiller;
+    }
+
+    /**
+     * @param finder finds the filler of a replenishment demand when no filler is set
+     */
+    public void setDemandFillerFinder(DemandFillerFinderIfc finder) {
+        myDemandFillerFinder = finder;
     }
 
     public DemandCarrierIfc getDemandCarrier() {
@@ -68,13 +82,28 @@ public class InventoryHoldingPoint extends ModelElement implements DemandFillerI
      */
     public void addInventory(Inventory inventory) {
         myInventories.put(inventory.getItemType(), inventory);
-        inventory.setDemandFiller(d -> {
-            d.setSender(this);
-            myDemandFiller.fillDemand(d);
-        });
+        inventory.setDemandFiller(this::sendReplenishment);
         for (Consumer<Inventory> s : mySubscriptions) {
             s.accept(inventory);
         }
+    }
+
+    /**
+     * Sends a replenishment demand of its inventories, with this holding point as sender, to its
+     * filler, or else to the filler its finder gives
+     *
+     * @param demand the replenishment demand
+     */
+    protected void sendReplenishment(Demand demand) {
+        demand.setSender(this);
+        DemandFillerIfc filler = myDemandFiller;
+        if (filler == null && myDemandFillerFinder != null) {
+            filler = myDemandFillerFinder.findDemandFiller(demand);
+        }
+        if (filler == null) {
+            throw new IllegalStateException(getName() + " has no filler for its replenishment demand");
+        }
+        filler.fillDemand(demand);
     }
 
     public Inventory addReorderPointReorderQuantityInventory(ItemType type, int reorderPoint, int reorderQty,
@@ -99,6 +128,33 @@ public class InventoryHoldingPoint extends ModelElement implements DemandFillerI
         new BackLogQueue(inventory);
         addInventory(inventory);
         return inventory;
+    }
+
+    /**
+     * Adds an inventory with a (s, S) policy and a backlog queue
+     *
+     * @param type the item type
+     * @param reorderPoint the reorder point s
+     * @param orderUpToLevel the order up to level S
+     * @param initialOnHand the initial amount on hand
+     * @param name the name of the inventory, may be null
+     * @return the inventory
+     */
+    public Inventory addReorderPointOrderUpToLevelInventory(ItemType type, int reorderPoint, int orderUpToLevel,
+            int initialOnHand, String name) {
+        Inventory inventory = new Inventory(this, type,
+                new InventoryPolicyReorderPointOrderUpToLevel(this, reorderPoint, orderUpToLevel), initialOnHand, name);
+        new BackLogQueue(inventory);
+        addInventory(inventory);
+        return inventory;
+    }
+
+    /**
+     * @param demand a demand
+     * @return true if this holding point holds an inventory of the demand's item type
+     */
+    public boolean canFillItemType(Demand demand) {
+        return myInventories.containsKey(demand.getItemType());
     }
 
     /** The demand goes to the inventory of its type, which returns it here when it is filled */
