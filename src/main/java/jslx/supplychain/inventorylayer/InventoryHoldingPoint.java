@@ -157,6 +157,22 @@ public class InventoryHoldingPoint extends SchedulingElement implements DemandFi
         return myInventories.containsKey(demand.getItemType());
     }
 
+    /**
+     * @param type an item type
+     * @return the inventory of the item type, null if it holds none
+     */
+    public Inventory getInventoryInfo(ItemType type) {
+        return myInventories.get(type);
+    }
+
+    /**
+     * @param type an item type
+     * @return true if it holds the item type, so that it may send replenishment demands for it
+     */
+    public boolean mightRequest(ItemType type) {
+        return myInventories.containsKey(type);
+    }
+
     /** The demand goes to the inventory of its type, which returns it here when it is filled */
     @Override
     public void fillDemand(Demand demand) {
