@@ -74,6 +74,16 @@ class TimeBasedCarriersTest {
         assertTrue(ex.getMessage().contains("no transport time"));
     }
 
+    @Test
+    void theTimeOfTheDestinationAndItemTypeComesBeforeTheTimeOfTheDestination() {
+        TimeBasedTypeLocationIndependentDemandCarrier carrier = new TimeBasedTypeLocationIndependentDemandCarrier(myModel, "TC");
+        mySupplier.setDemandCarrier(carrier);
+        carrier.setTransportTime(myIHP, new Constant(2.0));
+        carrier.setTransportTime(myIHP, myType, Constant.ONE);
+        run();
+        assertEquals(1.5, customerWait(), 1e-9);
+    }
+
     private DemandLoadBuilder loadBuilder() {
         TimeBasedLoadCarrier carrier = new TimeBasedLoadCarrier(myModel, "LC");
         carrier.setTransportTime(myIHP, Constant.ONE);
