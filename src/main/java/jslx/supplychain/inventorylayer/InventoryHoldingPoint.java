@@ -199,6 +199,7 @@ public class InventoryHoldingPoint extends SchedulingElement implements DemandFi
         }
     }
 
+    /**
      * @param type an item type
      * @return true if it holds the item type, so that it may send replenishment demands for it
      */
