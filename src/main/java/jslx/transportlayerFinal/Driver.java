@@ -1026,7 +1026,7 @@ public class Driver extends SpatialResource {
 	 * Ends a rest taken with a task attached. The shift is reset first. If a full new on-duty
 	 * window would reach the cumulative limit, availability shrinks to what is left of it. For
 	 * example, 60 accumulated, a 14-hour limit and a 70-hour cumulative limit give t=74, so 10
-	 * remain, driving is min(10, limit), and no rest event is scheduled in that branch. Otherwise
+	 * remain, driving is min(10, limit), and the 70-hour rule rest is scheduled after them. Otherwise
 	 * a new on-duty window starts. Loading or the unfinished leg is then resumed.
 	 */
 	class TenHourRestingListener implements ActionListenerIfc {
@@ -1056,6 +1056,7 @@ public class Driver extends SpatialResource {
 				// the on duty time remaining towards 70 hrs
 				myTimeRemainingTowards70Hours = myCumulativeOnDutyTimeLimit
 						- myOnDutyTimeAccumulatedTowards70Hours;
+				schedule70HourRuleRest(myTimeRemainingTowards70Hours);
 				myOnDutyTimeAvailable = myTimeRemainingTowards70Hours;
 				myDrivingTimeAvailable = myTimeRemainingTowards70Hours;
 				if (myDrivingTimeAvailable >= myDrivingTimeLimit) {
@@ -1094,7 +1095,7 @@ public class Driver extends SpatialResource {
 	}
 
 	/**
-	 * Ends a rest taken with no task attached. Unlike the task-attached case, when the cumulative
+	 * Ends a rest taken with no task attached. As in the task-attached case, when the cumulative
 	 * limit will be reached it schedules a 70-hour rule rest after exactly the remaining
 	 * cumulative time. If the driver finished its task before resting, the dispatcher is asked to
 	 * allocate work at the driver's current location.
@@ -1296,8 +1297,8 @@ public class Driver extends SpatialResource {
 	}
 
 	/**
-	 * Fires when driving time ran out partway through a leg. t is the driving actually done since
-	 * the leg began, and it is charged to all four accumulators. For example, an 8-hour leg with 5
+	 * Fires when driving time ran out partway through a leg. t is the driving done since this part
+	 * of the leg began, and it is charged to all four accumulators. For example, an 8-hour leg with 5
 	 * hours available fires at 5 and leaves 3 remaining. The task then rests under whichever rule
 	 * event scheduleTransport cancelled, and that rest's listener resumes the leg.
 	 */
@@ -1314,7 +1315,7 @@ public class Driver extends SpatialResource {
 			double t = getTime() - myEventStartTime;
 
 			// the remaining transport time of the task attached with this driver
-			setTransportTimeRemaining(myTransportTime - t);
+			setTransportTimeRemaining(myTransportTimeRemaining - t);
 
 			// collect the driving time accumulated towards 14 hr rule
 			collectDrivingTimeAccumulatedTowards14Hours(t);

@@ -16,6 +16,8 @@ class DriverTaskCycleTest {
 
     private DispatcherFTL myDispatcher;
 
+    private double myLimit = 70.0, myLength = 60.0;
+
     /**
      * @param distance the length of the lanes A-B and B-A
      * @param loadAt when the load appears at A
@@ -34,7 +36,7 @@ class DriverTaskCycleTest {
         t.addLane(new Lane(t, myB, myA, distance));
         myDispatcher = new DispatcherFTL(m, t, 100.0);
         Location[] at = {atB[0] ? myB : myA, atB[1] ? myB : myA, atB[2] ? myB : myA};
-        myDispatcher.addDriver(at[0], 14, 11, 70, new Constant(14), new Constant(10), new Constant(34), Constant.ONE);
+        myDispatcher.addDriver(at[0], 14, 11, myLimit, new Constant(14), new Constant(10), new Constant(34), Constant.ONE);
         myDispatcher.addTruck(at[1]);
         myDispatcher.addTrailer(at[2]);
         LoadGenerator lg = new LoadGenerator(m, t, new Constant(loadAt), Constant.ONE, 1L, null);
@@ -42,7 +44,7 @@ class DriverTaskCycleTest {
         lg.setLastDestinationProbability(ab);
         Experiment e = new Experiment(m);
         e.setNumberOfReplications(1);
-        e.setLengthOfReplication(60.0);
+        e.setLengthOfReplication(myLength);
         e.runAll();
     }
 
@@ -90,11 +92,30 @@ class DriverTaskCycleTest {
         assertEquals(15.0, myDispatcher.myTransportMiles.getAverage());
     }
 
+    /** A leg needing two rests drives only what is left after each: loading 1-3, driving 3-14,
+     * rest 14-24, driving 24-35, rest 35-45, driving 45-48, unloading 48-49. */
+    @Test
+    void secondRestLeavesOnlyTheRestOfTheLeg() {
+        run(25, 1, false, false, false);
+        assertEquals(48.0, myDispatcher.loadSystemTime.getAcrossReplicationAverage(), 1e-9);
+    }
+
     /** Idle time counts as on duty: at 12 only 2 of 14 on-duty hours are left, so loading (2) waits
      * for a 10-hour rest: rest 12-22, loading 22-24, driving 24-27, unloading 27-28. */
     @Test
     void onDutyLimitRestsBeforeLoading() {
         run(3, 12, false, false, false);
         assertEquals(16.0, myDispatcher.loadSystemTime.getAcrossReplicationAverage(), 1e-9);
+    }
+
+    /** With a 20-hour cumulative limit the 10-hour rest that waits for loading (12-22) leaves 8
+     * on-duty hours (12 used): loading 22-24, driving 24-30, then the rest of the leg waits for a
+     * 34-hour rest (30-64): driving 64-66, unloading 66-67. */
+    @Test
+    void cumulativeLimitAfterARestWithTheTask() {
+        myLimit = 20.0;
+        myLength = 100.0;
+        run(8, 12, false, false, false);
+        assertEquals(55.0, myDispatcher.loadSystemTime.getAcrossReplicationAverage(), 1e-9);
     }
 }

@@ -101,6 +101,7 @@ class TransportJobsTest {
             double miles = numbersAfter(leg, s).get(9);
             assertTrue(miles > 100 && miles < 1500, leg + miles);
         }
-        assertTrue(numbersAfter("Total Number of Busy Drivers                       10", s).get(0) > 10.0);
+        // no driver is held for good: nearly all of the about 10000 loads a replication are delivered
+        assertTrue(processed.get(9) > 90000, processed.toString());
     }
 }
