@@ -237,6 +237,7 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
 
     public final ItemType addItemType(String name) {
         ItemType type = new ItemType(this, name);
+        myItems.add(type);
         return type;
     }
 

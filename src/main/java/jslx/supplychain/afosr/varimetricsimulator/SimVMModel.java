@@ -45,7 +45,7 @@ import jslx.supplychain.transportlayer.TimeBasedTypeLocationIndependentDemandCar
  * 
  */
 
-public class SimVMModelOriginal extends ModelElement {
+public class SimVMModel extends ModelElement {
 	
 	// Supply components
 	private LeadTimeDemandFiller myExternalSupplier; 
@@ -78,6 +78,9 @@ public class SimVMModelOriginal extends ModelElement {
 	// boolean flags
 	private boolean myAllowExternalDemandGeneratorsFlag = false;
 
+	/** the items, bases and inventories as they were added */
+	private StringBuilder myModelString = new StringBuilder();
+
 	/**
 	 * Constructor for a multi-echelon network with one depot and multiple bases
 	 * 
@@ -86,12 +89,12 @@ public class SimVMModelOriginal extends ModelElement {
 	 * 			This should almost always be the model that created instance of SVMModel
 	 * 
 	 */
-	public SimVMModelOriginal(ModelElement parent)
+	public SimVMModel(ModelElement parent)
 	{
 		this(parent, null);
 	}
 	
-	public SimVMModelOriginal(ModelElement parent, String name)
+	public SimVMModel(ModelElement parent, String name)
 	{
 		super(parent, name);
 		
@@ -147,9 +150,9 @@ public class SimVMModelOriginal extends ModelElement {
 	 * @param period aggregation level used by the demand arrival listeners
 	 * @return a newly created SimVMModel instance
 	 */
-	public static SimVMModelOriginal getSimVMModel(ModelElement parent, String name, NetworkConfiguration nc, double period)
+	public static SimVMModel getSimVMModel(ModelElement parent, String name, NetworkConfiguration nc, double period)
 	{
-		SimVMModelOriginal svmmodel = new SimVMModelOriginal(parent, name);
+		SimVMModel svmmodel = new SimVMModel(parent, name);
 		svmmodel.myForecastTechnique = new Croston();
 		svmmodel.addItemTypes(nc); // add items to Item Type
 		svmmodel.addBases(nc); // add bases to IRHP
@@ -157,9 +160,9 @@ public class SimVMModelOriginal extends ModelElement {
 		return svmmodel;
 	}
 
-	public static SimVMModelOriginal getSimVMModel(ModelElement parent, String name, NetworkConfiguration nc, ForecastTechnique ft, double period)
+	public static SimVMModel getSimVMModel(ModelElement parent, String name, NetworkConfiguration nc, ForecastTechnique ft, double period)
 	{
-		SimVMModelOriginal svmmodel = new SimVMModelOriginal(parent, name);
+		SimVMModel svmmodel = new SimVMModel(parent, name);
 		svmmodel.myForecastTechnique = ft;
 		svmmodel.addItemTypes(nc); // add items to Item Type
 		svmmodel.addBases(nc); // add bases to IRHP
@@ -237,7 +240,7 @@ public class SimVMModelOriginal extends ModelElement {
 			  
 			  ItemType type = mapDItemToItemType.get(di); // retrieves the 'ItemType' data structure corresponding to the DItem.
 		  
-			  Inventory inv = addDepotInventory(type, basestocklevel, new Exponential(repairdelay), new Constant(shipdelay), cost); // adds the depot inventory using the values from the DItem
+			  Inventory inv = addDepotInventory(type, basestocklevel, basestocklevel-1, new Exponential(repairdelay), new Constant(shipdelay)); // adds the depot inventory using the values from the DItem
 			  // added inventory to depot
 			  mapDItemToInventory.put(di,inv); // map this DItem to the new inventory
 		  
@@ -305,6 +308,7 @@ public class SimVMModelOriginal extends ModelElement {
 		myItemIDs.add(name);
 		ItemType type = new ItemType(this, name);
 		myItems.add(type);
+		myModelString.append("Item type: " + name + "\n");
 		return type;
 	}
 	
@@ -322,6 +326,7 @@ public class SimVMModelOriginal extends ModelElement {
 		myItemIDs.add(name);
 		ItemType type = new ItemType(this, name);
 		myItems.add(type);
+		myModelString.append("Item type: " + name + "\n");
 		myExternalSupplier.addLeadTime(type, leadtime);
 		return type;
 	}
@@ -358,6 +363,7 @@ public class SimVMModelOriginal extends ModelElement {
 		ihrp.subscribeToAggregateAvgCustomerWaitTime(myAvgCustomerWaitTime);
 		attachBaseToDepot(ihrp);
 		myBases.add(ihrp);
+		myModelString.append("Base: " + ihrp.getName() + "\n");
 		return ihrp;
 	}
 	
@@ -373,14 +379,15 @@ public class SimVMModelOriginal extends ModelElement {
 	 * 
 	 * @param type the item type
 	 * @param basestock the base stock level
+	 * @param initiallevel the initial on-hand
 	 * @param repairdelay the repair time distribution at the depot
 	 * @param transportTime the shipping time from the external supplier, null means instantaneous
-	 * @param vmcost the item cost
 	 * @return the new inventory
 	 */
-	public final Inventory addDepotInventory(ItemType type, int basestock, DistributionIfc repairdelay, DistributionIfc transportTime, double vmcost)
+	public final Inventory addDepotInventory(ItemType type, int basestock, int initiallevel, DistributionIfc repairdelay, DistributionIfc transportTime)
 	{
-		Inventory inv = myDepot.addReorderPointReorderQuantityInventory(type, basestock-1, 1, basestock-1, "Inv-"+myDepot.getName()+"-"+type);
+		Inventory inv = myDepot.addReorderPointReorderQuantityInventory(type, basestock-1, 1, initiallevel, "Inv-"+myDepot.getName()+"-"+type);
+		myModelString.append(inv.getName() + ": base stock " + basestock + ", initial on hand " + initiallevel + ", mean repair delay " + mean(repairdelay) + ", mean transport time " + mean(transportTime) + "\n");
 		myDepot.setRepairStation(type, new Bernoulli(1.0), repairdelay); // Depot is perfectly reliable, so no failure to keep track of, and has a repair time provided manually.
 		setShippingDelayFromExternalSupplierToDepot(type, transportTime); // sets the shipping delay from the external supplier to the depot
 		return inv;
@@ -421,12 +428,7 @@ public class SimVMModelOriginal extends ModelElement {
 	 */
 	public final Inventory addBaseInventory(InventoryRepairingHoldingPoint base, ItemType type, DistributionIfc repairprob, DistributionIfc repairdelay, DistributionIfc transportTime, RandomIfc demandDist, double initialdemandrate, double agglevel, double vmbcost, ForecastManager forecaster, int basestocklevel)
 	{
-		Inventory inv = base.addReorderPointReorderQuantityInventory(type, basestocklevel-1, 1, basestocklevel-1, "Inv-"+base.getName()+"-"+type);// Reorder Point - Reorder Quantity
-		// inventory for bases has stochastic repair and transport times
-		base.setRepairStation(type, repairprob, repairdelay);
-		setShippingDelayFromDepotToBase(base, type, transportTime);
-		DemandGenerator dg = addDemandGeneratorToIHRP(type, demandDist);
-		attachDemandGeneratorToIHRP(base, dg, new Constant(0.0));
+		Inventory inv = addBaseInventory(base, type, repairprob, repairdelay, transportTime, demandDist, initialdemandrate, basestocklevel, basestocklevel-1);
 		
 		DemandArrivalListenerWithForecaster myDemandArrivalListener;
 		
@@ -448,6 +450,26 @@ public class SimVMModelOriginal extends ModelElement {
 	
 	
 	
+	/**
+	 * Adds an inventory for the specified item type to the base, with its
+	 * demand generator
+	 * 
+	 * @param basestocklevel the base stock level
+	 * @param initiallevel the initial on-hand
+	 * @return the new inventory
+	 */
+	public final Inventory addBaseInventory(InventoryRepairingHoldingPoint base, ItemType type, DistributionIfc repairprob, DistributionIfc repairdelay, DistributionIfc transportTime, RandomIfc demandDist, double initialdemandrate, int basestocklevel, int initiallevel)
+	{
+		Inventory inv = base.addReorderPointReorderQuantityInventory(type, basestocklevel-1, 1, initiallevel, "Inv-"+base.getName()+"-"+type);// Reorder Point - Reorder Quantity
+		// inventory for bases has stochastic repair and transport times
+		base.setRepairStation(type, repairprob, repairdelay);
+		setShippingDelayFromDepotToBase(base, type, transportTime);
+		DemandGenerator dg = addDemandGeneratorToIHRP(type, demandDist);
+		attachDemandGeneratorToIHRP(base, dg, new Constant(0.0));
+		myModelString.append(inv.getName() + ": base stock " + basestocklevel + ", initial on hand " + initiallevel + ", repair probability " + mean(repairprob) + ", mean repair delay " + mean(repairdelay) + ", mean transport time " + mean(transportTime) + ", initial demand rate " + initialdemandrate + "\n");
+		return inv;
+	}
+
 	/**
 	 * 
 	 * @param base
@@ -614,6 +636,17 @@ public class SimVMModelOriginal extends ModelElement {
 	
 	public InventoryRepairingHoldingPoint getDepot() {
 		return myDepot;
+	}
+
+	/**
+	 * @return the items, bases and inventories as they were added
+	 */
+	public String getModelStringFormat() {
+		return myModelString.toString();
+	}
+
+	private static String mean(DistributionIfc d) {
+		return d == null ? "immediate" : String.valueOf(d.getMean());
 	}
 
 }
