@@ -157,6 +157,16 @@ public class InventoryHoldingPoint extends SchedulingElement implements DemandFi
         return myInventories.containsKey(demand.getItemType());
     }
 
+    /** @return the inventory of the item type, null if none is held here */
+    public Inventory getInventoryInfo(ItemType type) {
+        return myInventories.get(type);
+    }
+
+    /** @return true if this holding point holds an inventory of the type, so it may request replenishments of it */
+    public boolean mightRequest(ItemType type) {
+        return myInventories.containsKey(type);
+    }
+
     /** The demand goes to the inventory of its type, which returns it here when it is filled */
     @Override
     public void fillDemand(Demand demand) {
