@@ -157,12 +157,18 @@ public class InventoryHoldingPoint extends SchedulingElement implements DemandFi
         return myInventories.containsKey(demand.getItemType());
     }
 
-    /** @return the inventory of the item type, null if none is held here */
+    /**
+     * @param type an item type
+     * @return the inventory of the item type, null if it holds none
+     */
     public Inventory getInventoryInfo(ItemType type) {
         return myInventories.get(type);
     }
 
-    /** @return true if this holding point holds an inventory of the type, so it may request replenishments of it */
+    /**
+     * @param type an item type
+     * @return true if it holds the item type, so that it may send replenishment demands for it
+     */
     public boolean mightRequest(ItemType type) {
         return myInventories.containsKey(type);
     }
