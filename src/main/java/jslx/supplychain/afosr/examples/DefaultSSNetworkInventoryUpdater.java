@@ -1,8 +1,8 @@
 /*
  * Computes (s, S) reorder-point and order-up-to parameters for an inventory from a demand-rate
  * estimate and the lead-time distribution. initparam uses the fixed initial estimate; optimize
- * uses the listener's latest forecast and mean squared error scaled by the update period. Both
- * return a two-element array {s, S}, or {0, 1} when the rate is not positive.
+ * uses the listener's latest forecast and mean squared error. Both are per update period and are
+ * scaled by it to a rate. Both return a two-element array {s, S}, or {0, 1} when the rate is not positive.
  */
 package jslx.supplychain.afosr.examples;
 
@@ -33,8 +33,8 @@ public class DefaultSSNetworkInventoryUpdater {
 	}
 
 	public double[] initparam() {
-		// set the initial estimate 
-		double fcst = myInitialEstimate;
+		// set the initial estimate, given per update period as the listener's forecasts are
+		double fcst = myInitialEstimate/myUpdatePeriod;
 
 		if (fcst > 0) { 
 			double setupcost = 1.0,holdingcost = 1.0;

@@ -51,13 +51,21 @@ class NetworkExamplesTest {
         assertEquals(0.845, average(m, n + " Aggregate Fill Rate"), 0.03);
     }
 
-    /** The updater's initial parameters stock base 1 far beyond its falling demand; base 2's rising demand outgrows its stock. */
+    /**
+     * The initial estimates are per 30-day period, so the updater sizes each base for its initial daily rate.
+     * Base 4's constant 51 a day gets (s, S) = (5098, 5109): its position stays near 5104 while about 51 * 50
+     * units travel from the depot, leaving about 2590 on hand. Base 2, sized for 1 a day ((101, 103)) while
+     * its demand grows to 101, fills almost nothing at once; the aggregate is the demand-weighted mean of
+     * bases 1 and 4 (1.0), bases 2 and 3 (about 0.001) and the depot (0.88).
+     */
     @Test
     void updatableSSNetworkRuns() {
         Model m = TestUpdatableSSInventoryNetwork.buildModel();
         run(m, 1, 3650.0, 0.0);
         assertEquals(1.0, average(m, "Inv-Base1-Type-1-FirstFillRate"));
-        assertEquals(0.695, average(m, "ForecastBasedUpdatableInventorySystem Aggregate Fill Rate"), 0.02);
+        assertEquals(2590.0, average(m, "Inv-Base4-Type-1-OnHand"), 60.0);
+        assertEquals(0.001, average(m, "Inv-Base2-Type-1-FirstFillRate"), 0.001);
+        assertEquals(0.589, average(m, "ForecastBasedUpdatableInventorySystem Aggregate Fill Rate"), 0.01);
     }
 
     @Test
