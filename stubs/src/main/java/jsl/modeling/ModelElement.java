@@ -138,12 +138,10 @@ public class ModelElement extends Observable implements IdentityIfc, Controllabl
         return myControls;
     }
 
-    @Override
     public Controls makeControls() {
         return new Controls(this);
     }
 
-    @Override
     public Responses makeResponses() {
         return new Responses(this);
     }

@@ -3,6 +3,4 @@ package jsl.utilities;
 
 /** Something whose inputs can be set through Controls. */
 public interface ControllableIfc {
-
-    Controls makeControls();
 }

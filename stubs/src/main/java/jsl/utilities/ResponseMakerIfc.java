@@ -3,6 +3,4 @@ package jsl.utilities;
 
 /** Something that gathers its responses into a Responses object. */
 public interface ResponseMakerIfc {
-
-    Responses makeResponses();
 }

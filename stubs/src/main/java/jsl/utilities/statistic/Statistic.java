@@ -120,10 +120,6 @@ public class Statistic implements StatisticAccessorIfc {
         mySavedCount = 0;
     }
 
-    public void setName(String name) {
-        myName = name;
-    }
-
     public void setSaveDataOption(boolean flag) {
         mySaveDataOption = flag;
     }
@@ -143,7 +139,6 @@ public class Statistic implements StatisticAccessorIfc {
         return myCount;
     }
 
-    @Override
     public double getSum() {
         return mySum;
     }

@@ -8,8 +8,6 @@ public interface StatisticAccessorIfc {
 
     double getCount();
 
-    double getSum();
-
     double getAverage();
 
     double getVariance();

@@ -58,11 +58,6 @@ final class WeightedStatistic implements StatisticAccessorIfc {
     }
 
     @Override
-    public double getSum() {
-        return mySumWX;
-    }
-
-    @Override
     public double getAverage() {
         return mySumW > 0.0 ? mySumWX / mySumW : Double.NaN;
     }
