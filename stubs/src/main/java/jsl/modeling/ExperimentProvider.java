@@ -6,9 +6,6 @@ import java.util.Iterator;
 /** Hands out the experiments to run on a model. */
 public abstract class ExperimentProvider implements Iterator<Experiment> {
 
-    protected final Model myModel;
-
     public ExperimentProvider(Model model) {
-        myModel = model;
     }
 }

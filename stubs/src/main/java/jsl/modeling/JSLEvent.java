@@ -8,8 +8,6 @@ public class JSLEvent implements Comparable<JSLEvent> {
 
     final ActionListenerIfc myListener;
 
-    final int myType;
-
     final int myPriority;
 
     final String myName;
@@ -22,10 +20,9 @@ public class JSLEvent implements Comparable<JSLEvent> {
 
     boolean myScheduled;
 
-    JSLEvent(SchedulingElement owner, ActionListenerIfc listener, int type, int priority, String name, Object message) {
+    JSLEvent(SchedulingElement owner, ActionListenerIfc listener, int priority, String name, Object message) {
         myOwner = owner;
         myListener = listener;
-        myType = type;
         myPriority = priority;
         myName = name;
         myMessage = message;

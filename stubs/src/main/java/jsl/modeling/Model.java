@@ -183,10 +183,10 @@ public class Model extends ModelElement {
         doStep("initialize");
         initializeNewElements();
         if (warmUp > 0.0 && warmUp < Double.POSITIVE_INFINITY) {
-            schedule(new JSLEvent(null, e -> doStep("warmUp"), 0, Integer.MIN_VALUE, "Warm Up", null), warmUp);
+            schedule(new JSLEvent(null, e -> doStep("warmUp"), Integer.MIN_VALUE, "Warm Up", null), warmUp);
         }
         if (length < Double.POSITIVE_INFINITY) {
-            schedule(new JSLEvent(null, e -> myStopFlag = true, 0, Integer.MAX_VALUE, "End Replication", null), length);
+            schedule(new JSLEvent(null, e -> myStopFlag = true, Integer.MAX_VALUE, "End Replication", null), length);
         }
         JSLEvent e;
         while (!myStopFlag && (e = myCalendar.poll()) != null) {

@@ -18,28 +18,29 @@ public class SchedulingElement extends ModelElement {
 
     /** The event is given to handleEvent when it fires. */
     protected JSLEvent scheduleEvent(double timeFromNow, String name) {
-        return scheduleEvent(null, timeFromNow, 0, DEFAULT_PRIORITY, name, null);
+        return scheduleEvent(null, timeFromNow, DEFAULT_PRIORITY, name, null);
     }
 
+    /** No handler reads an event's type, so it is not kept. */
     protected JSLEvent scheduleEvent(double timeFromNow, int type, int priority, String name) {
-        return scheduleEvent(null, timeFromNow, type, priority, name, null);
+        return scheduleEvent(null, timeFromNow, priority, name, null);
     }
 
     protected JSLEvent scheduleEvent(ActionListenerIfc listener, double timeFromNow, String name) {
-        return scheduleEvent(listener, timeFromNow, 0, DEFAULT_PRIORITY, name, null);
+        return scheduleEvent(listener, timeFromNow, DEFAULT_PRIORITY, name, null);
     }
 
     protected JSLEvent scheduleEvent(ActionListenerIfc listener, double timeFromNow, String name, Object message) {
-        return scheduleEvent(listener, timeFromNow, 0, DEFAULT_PRIORITY, name, message);
+        return scheduleEvent(listener, timeFromNow, DEFAULT_PRIORITY, name, message);
     }
 
     protected JSLEvent scheduleEvent(ActionListenerIfc listener, GetValueIfc time) {
         return scheduleEvent(listener, time.getValue(), null);
     }
 
-    private JSLEvent scheduleEvent(ActionListenerIfc listener, double timeFromNow, int type, int priority,
-            String name, Object message) {
-        JSLEvent e = new JSLEvent(this, listener, type, priority, name, message);
+    private JSLEvent scheduleEvent(ActionListenerIfc listener, double timeFromNow, int priority, String name,
+            Object message) {
+        JSLEvent e = new JSLEvent(this, listener, priority, name, message);
         rescheduleEvent(e, timeFromNow, name);
         return e;
     }
