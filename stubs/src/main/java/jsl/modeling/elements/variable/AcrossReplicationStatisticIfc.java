@@ -6,7 +6,5 @@ import jsl.utilities.statistic.StatisticAccessorIfc;
 /** Statistics of a quantity over the replications of an experiment. */
 public interface AcrossReplicationStatisticIfc {
 
-    double getAcrossReplicationAverage();
-
     StatisticAccessorIfc getAcrossReplicationStatistic();
 }

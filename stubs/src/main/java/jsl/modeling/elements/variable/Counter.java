@@ -57,7 +57,6 @@ public class Counter extends ModelElement implements AcrossReplicationStatisticI
         return myCounterObserver.getAcrossReplicationStatistic();
     }
 
-    @Override
     public double getAcrossReplicationAverage() {
         return getAcrossReplicationStatistic().getAverage();
     }

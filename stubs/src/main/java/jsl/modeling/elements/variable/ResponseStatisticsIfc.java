@@ -6,8 +6,6 @@ import jsl.utilities.statistic.StatisticAccessorIfc;
 /** Statistics of a response within the current replication and across replications. */
 public interface ResponseStatisticsIfc extends AcrossReplicationStatisticIfc {
 
-    StatisticAccessorIfc getWithinReplicationStatistic();
-
     /** @return the statistic of the replication's observations (no batching is done) */
     StatisticAccessorIfc getReplicationBatchStatistic();
 }

@@ -60,7 +60,6 @@ public class ResponseVariable extends ModelElement implements ResponseStatistics
         myWithinStatistic.reset();
     }
 
-    @Override
     public StatisticAccessorIfc getWithinReplicationStatistic() {
         return myWithinStatistic;
     }
@@ -75,7 +74,6 @@ public class ResponseVariable extends ModelElement implements ResponseStatistics
         return myStatisticalObserver.getAcrossReplicationStatistic();
     }
 
-    @Override
     public double getAcrossReplicationAverage() {
         return getAcrossReplicationStatistic().getAverage();
     }
