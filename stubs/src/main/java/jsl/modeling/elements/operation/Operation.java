@@ -16,7 +16,6 @@ public abstract class Operation extends SchedulingElement implements OperationIf
         super(parent, name);
     }
 
-    @Override
     public abstract void start(Task task);
 
     public void addCompletionListener(OperationListenerIfc listener) {

@@ -3,6 +3,4 @@ package jsl.modeling.elements.operation;
 
 /** Work that is started on a task and tells its listeners when the task is done. */
 public interface OperationIfc {
-
-    void start(Task task);
 }
