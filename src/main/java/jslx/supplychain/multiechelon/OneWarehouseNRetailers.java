@@ -48,15 +48,6 @@ public class OneWarehouseNRetailers extends ModelElement {
      * Creates the network with its external supplier and warehouse
      *
      * @param parent the parent model element
-     */
-    public OneWarehouseNRetailers(ModelElement parent) {
-        this(parent, null);
-    }
-
-    /**
-     * Creates the network with its external supplier and warehouse
-     *
-     * @param parent the parent model element
      * @param name the name of the network, if null a unique name is assigned
      */
     public OneWarehouseNRetailers(ModelElement parent, String name) {
