@@ -33,7 +33,6 @@ public class LIRQInventoryModel extends SchedulingElement {
     protected Inventory myInventory;
     protected InventoryPolicyReorderPointReorderQuantity myInventoryPolicy;
     protected LeadTimeDemandFiller myLeadTimeDemandFiller;
-    protected BackLogQueue myBLPolicy;
 
     /**
      * @param parent
@@ -53,7 +52,7 @@ public class LIRQInventoryModel extends SchedulingElement {
         myLeadTimeDemandFiller.addLeadTime(myItemType, Constant.ONE);
         myInventoryPolicy = new InventoryPolicyReorderPointReorderQuantity(this);
         myInventory = new Inventory(this, myItemType, myInventoryPolicy);
-        myBLPolicy = new BackLogQueue(myInventory);
+        new BackLogQueue(myInventory); // registers itself as the inventory's backlog queue
         // inventory sends its replenishments requests to the lead time demand filler
         myInventory.setDemandFiller(myLeadTimeDemandFiller);
         // demands a time one from each other, given to the inventory
