@@ -12,11 +12,6 @@ import testing.parameters.Responses;
 public class WeightedFunctionOfModelResponses implements FunctionOfModelResponsesIfc {
 
     /**
-     * the model whose responses are combined
-     */
-    protected ExperimentableIfc myModel;
-
-    /**
      * the weight of each named response
      */
     protected Map<String, Double> myWeights = new LinkedHashMap<String, Double>();
@@ -25,7 +20,6 @@ public class WeightedFunctionOfModelResponses implements FunctionOfModelResponse
      * @param model the model whose responses are combined
      */
     public WeightedFunctionOfModelResponses(ExperimentableIfc model) {
-        myModel = model;
     }
 
     /**
