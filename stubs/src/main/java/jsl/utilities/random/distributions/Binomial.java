@@ -4,32 +4,10 @@ package jsl.utilities.random.distributions;
 import org.apache.commons.math3.distribution.BinomialDistribution;
 
 /** Number of successes in n trials with success probability p (note the order: p, then n). */
-public class Binomial extends Distribution {
-
-    private BinomialDistribution myDist;
+public class Binomial extends IntegerDelegateDistribution<BinomialDistribution> {
 
     public Binomial(double p, int n) {
         myDist = new BinomialDistribution(null, n, p);
-    }
-
-    @Override
-    public double invCDF(double p) {
-        return myDist.inverseCumulativeProbability(p);
-    }
-
-    @Override
-    public double cdf(double x) {
-        return myDist.cumulativeProbability((int) Math.floor(x));
-    }
-
-    @Override
-    public double getMean() {
-        return myDist.getNumericalMean();
-    }
-
-    @Override
-    public double getVariance() {
-        return myDist.getNumericalVariance();
     }
 
     @Override

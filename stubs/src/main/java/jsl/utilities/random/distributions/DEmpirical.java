@@ -10,11 +10,9 @@ import org.apache.commons.math3.distribution.EnumeratedRealDistribution;
  * Discrete empirical distribution built point by point; addLastProbabilityPoint gives its value
  * the remaining probability and closes the table, which must happen before the first draw.
  */
-public class DEmpirical extends Distribution {
+public class DEmpirical extends RealDelegateDistribution<EnumeratedRealDistribution> {
 
     private final List<double[]> myPoints = new ArrayList<>();
-
-    private EnumeratedRealDistribution myDist;
 
     public void addProbabilityPoint(double value, double prob) {
         myPoints.add(new double[]{value, prob});
@@ -33,26 +31,6 @@ public class DEmpirical extends Distribution {
             probs[i] = myPoints.get(i)[1];
         }
         myDist = new EnumeratedRealDistribution(null, values, probs);
-    }
-
-    @Override
-    public double invCDF(double p) {
-        return myDist.inverseCumulativeProbability(p);
-    }
-
-    @Override
-    public double cdf(double x) {
-        return myDist.cumulativeProbability(x);
-    }
-
-    @Override
-    public double getMean() {
-        return myDist.getNumericalMean();
-    }
-
-    @Override
-    public double getVariance() {
-        return myDist.getNumericalVariance();
     }
 
     /** @return value, probability pairs in the order added */

@@ -4,9 +4,7 @@ package jsl.utilities.random.distributions;
 import org.apache.commons.math3.distribution.ExponentialDistribution;
 
 /** Exponential distribution given by its MEAN (default 1.0). */
-public class Exponential extends Distribution {
-
-    private ExponentialDistribution myDist;
+public class Exponential extends RealDelegateDistribution<ExponentialDistribution> {
 
     public Exponential() {
         this(1.0);
@@ -18,26 +16,6 @@ public class Exponential extends Distribution {
 
     public final void setMean(double mean) {
         myDist = new ExponentialDistribution(null, mean);
-    }
-
-    @Override
-    public double invCDF(double p) {
-        return myDist.inverseCumulativeProbability(p);
-    }
-
-    @Override
-    public double cdf(double x) {
-        return myDist.cumulativeProbability(x);
-    }
-
-    @Override
-    public double getMean() {
-        return myDist.getMean();
-    }
-
-    @Override
-    public double getVariance() {
-        return myDist.getNumericalVariance();
     }
 
     @Override

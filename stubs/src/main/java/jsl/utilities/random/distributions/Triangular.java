@@ -4,32 +4,10 @@ package jsl.utilities.random.distributions;
 import org.apache.commons.math3.distribution.TriangularDistribution;
 
 /** Triangular distribution on [min, max] with the given mode. */
-public class Triangular extends Distribution {
-
-    private TriangularDistribution myDist;
+public class Triangular extends RealDelegateDistribution<TriangularDistribution> {
 
     public Triangular(double min, double mode, double max) {
         myDist = new TriangularDistribution(null, min, mode, max);
-    }
-
-    @Override
-    public double invCDF(double p) {
-        return myDist.inverseCumulativeProbability(p);
-    }
-
-    @Override
-    public double cdf(double x) {
-        return myDist.cumulativeProbability(x);
-    }
-
-    @Override
-    public double getMean() {
-        return myDist.getNumericalMean();
-    }
-
-    @Override
-    public double getVariance() {
-        return myDist.getNumericalVariance();
     }
 
     @Override
