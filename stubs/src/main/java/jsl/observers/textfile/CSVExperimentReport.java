@@ -20,11 +20,7 @@ public class CSVExperimentReport extends CSVReport {
 
     @Override
     protected void writeHeader() {
-        if (myHeaderFlag) {
-            return;
-        }
-        myHeaderFlag = true;
-        myWriter.println("Experiment,Response,Count,Average,Std. Dev.,Half-width,Min,Max");
+        writeStatisticHeader("Experiment");
     }
 
     @Override

@@ -17,11 +17,7 @@ public class CSVReplicationReport extends CSVReport {
 
     @Override
     protected void writeHeader() {
-        if (myHeaderFlag) {
-            return;
-        }
-        myHeaderFlag = true;
-        myWriter.println("Replication,Response,Count,Average,Std. Dev.,Half-width,Min,Max");
+        writeStatisticHeader("Replication");
     }
 
     @Override

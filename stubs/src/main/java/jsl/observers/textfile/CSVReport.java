@@ -30,6 +30,15 @@ public abstract class CSVReport extends ModelElementObserver {
         writeHeader();
     }
 
+    /** Writes the header once: the first column's name, the response, then the columns of writeStatisticRow. */
+    void writeStatisticHeader(String first) {
+        if (myHeaderFlag) {
+            return;
+        }
+        myHeaderFlag = true;
+        myWriter.println(first + ",Response,Count,Average,Std. Dev.,Half-width,Min,Max");
+    }
+
     /** Writes the prefix, then count, average, std. dev., half-width, min and max of the statistic. */
     void writeStatisticRow(String prefix, StatisticAccessorIfc s) {
         myWriter.println(prefix + "," + s.getCount() + "," + s.getAverage() + "," + s.getStandardDeviation()
