@@ -3,26 +3,12 @@ package jsl.observers.variable;
 
 import jsl.modeling.ModelElement;
 import jsl.modeling.elements.variable.Counter;
-import jsl.observers.ModelElementObserver;
-import jsl.utilities.statistic.Statistic;
-import jsl.utilities.statistic.StatisticAccessorIfc;
 
 /** Collects, across replications, the final count of the counter it observes. */
-public class CounterObserver extends ModelElementObserver {
-
-    private final Statistic myAcrossReplicationStatistic;
+public class CounterObserver extends AcrossReplicationObserver {
 
     public CounterObserver(String name) {
-        myAcrossReplicationStatistic = new Statistic(name);
-    }
-
-    public StatisticAccessorIfc getAcrossReplicationStatistic() {
-        return myAcrossReplicationStatistic;
-    }
-
-    @Override
-    protected void beforeExperiment(ModelElement m, Object arg) {
-        myAcrossReplicationStatistic.reset();
+        super(name);
     }
 
     @Override
