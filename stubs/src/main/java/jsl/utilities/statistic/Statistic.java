@@ -153,11 +153,6 @@ public class Statistic implements StatisticAccessorIfc {
         return myCount > 1 ? mySumSqDev / (myCount - 1) : Double.NaN;
     }
 
-    @Override
-    public double getStandardDeviation() {
-        return Math.sqrt(getVariance());
-    }
-
     /** Half-width of a 95% confidence interval on the mean. */
     @Override
     public double getHalfWidth() {

@@ -12,7 +12,9 @@ public interface StatisticAccessorIfc {
 
     double getVariance();
 
-    double getStandardDeviation();
+    default double getStandardDeviation() {
+        return Math.sqrt(getVariance());
+    }
 
     double getHalfWidth();
 

@@ -71,11 +71,6 @@ final class WeightedStatistic implements StatisticAccessorIfc {
         return Math.max(0.0, mySumWX2 / mySumW - m * m) * myCount / (myCount - 1);
     }
 
-    @Override
-    public double getStandardDeviation() {
-        return Math.sqrt(getVariance());
-    }
-
     /** Observations within a replication are not independent: no half-width is given. */
     @Override
     public double getHalfWidth() {
