@@ -658,14 +658,14 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
             double[] param = {default_basestock - 1, 1};
             System.out.println ("\tUPDATING THE POLICY FOR: " + inv.getName() + " to " + (param[0] + 1) + " ......... ");
             inv.setInventoryPolicyParameters(param);
-            inv.setInitialOnHand (default_basestock);
+            inv.setInitialOnHand ((int) param[1]);
         }
         for (Inventory inv: myInventoryToVMBaseItemMap.keySet()) {
             int default_basestock = myInventoryToVMBaseItemMap.get(inv).getStockLevel();
             double[] param = {default_basestock - 1, 1};
             System.out.println ("\tUPDATING THE POLICY FOR: " + inv.getName() + " to " + (param[0] + 1) + " ......... ");
             inv.setInventoryPolicyParameters(param);
-            inv.setInitialOnHand (default_basestock);
+            inv.setInitialOnHand ((int) param[1]);
         }
     }
 

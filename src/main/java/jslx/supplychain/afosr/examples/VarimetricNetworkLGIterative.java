@@ -716,7 +716,7 @@ public class VarimetricNetworkLGIterative extends SchedulingElement
 			int default_basestock = myInventoryToVMItemMap.get(inv).getStockLevel();
 			double[] param = new double[]{default_basestock-1,1};
 			inv.setInventoryPolicyParameters(param);			
-			inv.setInitialOnHand(default_basestock);
+			inv.setInitialOnHand((int)param[1]);
 		}
 		
 		for (Inventory inv : myInventoryToVMBaseItemMap.keySet())
@@ -724,7 +724,7 @@ public class VarimetricNetworkLGIterative extends SchedulingElement
 			int default_basestock = myInventoryToVMBaseItemMap.get(inv).getStockLevel();
 			double[] param = new double[]{default_basestock-1,1};
 			inv.setInventoryPolicyParameters(param);
-			inv.setInitialOnHand(default_basestock);
+			inv.setInitialOnHand((int)param[1]);
 		}
 	}
 

@@ -721,13 +721,13 @@ public class VarimetricNetworkMarginalAnalysis extends SchedulingElement {
 			int default_basestock = myInventoryToVMItemMap.get(inv).getStockLevel();			
 			double[] param = {default_basestock - 1, 1.0}; //REORDER POINT AND QUANTITY 
 			inv.setInventoryPolicyParameters(param);
-			inv.setInitialOnHand(default_basestock);
+			inv.setInitialOnHand((int)param[1]);
 		}
 		for (Inventory inv: myInventoryToVMBaseItemMap.keySet()){
 			int default_basestock = myInventoryToVMBaseItemMap.get(inv).getStockLevel();			
 			double[] param = {default_basestock - 1, 1.0}; //REORDER POINT AND QUANTITY
 			inv.setInventoryPolicyParameters(param);
-			inv.setInitialOnHand(default_basestock);
+			inv.setInitialOnHand((int)param[1]);
 		}
 	}
 	

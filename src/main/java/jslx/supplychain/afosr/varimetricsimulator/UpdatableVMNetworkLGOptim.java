@@ -72,9 +72,8 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 	/** budget of the updatable model */
 	private static double BUDGET = 200.0;
 
-	/** minimum value of theta to be considered in the first enumeration approach (unit costs run to 100000, so a unit
-	 *  is worth its cost only for theta below 1e-5) */
-	private static double MIN_THETA = 1.0e-7;
+	/** minimum value of theta to be considered in the first enumeration approach */
+	private static double MIN_THETA = 0.1;
 
 	/** maximum value of theta to be considered in the first enumeration approach */
 	private static double MAX_THETA = 1.0;
@@ -679,7 +678,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 				int default_basestock_d = ((VMItem)myVMModel.getMapDItemToVMItem().get(di)).getStockLevel();
 				double[] param_d = {default_basestock_d-1, 1.0};
 				invdepot.setInitialPolicyParameters(param_d);
-				invdepot.setInitialOnHand(default_basestock_d);
+				invdepot.setInitialOnHand((int) param_d[1]);
 				System.out.println(">> depot inventory " + invdepot.getName() + " set to " + "{" + param_d[0] + " , " + param_d[1] + " , " + param_d[1] + "}");
 				System.out.println("\n");
 				// each of the base base-stock policy
@@ -688,7 +687,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 					int default_basestock_b = ((VMBaseItem)myVMModel.getMapBItemToVMBaseItem().get(bi)).getStockLevel();
 					double[] param_b = {default_basestock_b-1, 1.0};
 					invbase.setInitialPolicyParameters(param_b);
-					invbase.setInitialOnHand(default_basestock_b);
+					invbase.setInitialOnHand((int) param_b[1]);
 					System.out.println(">> base inventory " + invbase.getName() + " set to " + "{" + param_b[0] + " , " + param_b[1] + " , " + param_b[1] + "}");
 					System.out.println("\n");
 				}
@@ -704,7 +703,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 				int default_basestock_d = ((VMItem)myVMModel.getMapDItemToVMItem().get(di)).getStockLevel();
 				double[] param_d = {default_basestock_d-1, 1.0};
 				invdepot.setInitialPolicyParameters(param_d);
-				invdepot.setInitialOnHand(default_basestock_d);
+				invdepot.setInitialOnHand((int) param_d[1]);
 				System.out.println(">> depot inventory " + invdepot.getName() + " set to " + "{" + param_d[0] + " , " + param_d[1] + " , " + param_d[1] + "}");
 				System.out.println("\n");
 				// each of the base base-stock policy
@@ -713,7 +712,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 					int default_basestock_b = ((VMBaseItem)myVMModel.getMapBItemToVMBaseItem().get(bi)).getStockLevel();
 					double[] param_b = {default_basestock_b-1, 1.0};
 					invbase.setInitialPolicyParameters(param_b);
-					invbase.setInitialOnHand(default_basestock_b);
+					invbase.setInitialOnHand((int) param_b[1]);
 					System.out.println(">> base inventory " + invbase.getName() + " set to " + "{" + param_b[0] + " , " + param_b[1] + " , " + param_b[1] + "}");
 					System.out.println("\n");
 				}

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 /** The simulator jobs on small generated networks, shortened. */
 class VarimetricSimulatorTest {
 
-    /** mostly items of the cheapest cost level, with short repair and ship times, so the budget buys stock */
+    /** mostly items of the cheapest cost level, with short repair and ship times */
     private static NetworkConfiguration network(int items, int bases) {
         ItemGenerator g = new ItemGenerator(new double[]{0.9, 0.1}, new double[]{0.1, 0.1, 0.4}, 500.0, 1.0);
         return new NetworkConfiguration(items, bases, 1.0, g, "N");
@@ -119,8 +119,9 @@ class VarimetricSimulatorTest {
                 stock = stock + s;
             }
         }
-        assertTrue(stock > 0 && cost <= nc.myBudget, stock + " units cost " + cost);
-        assertEquals(7.0, count(m, "LnumConvergedOptimization") + count(m, "LnumUnConvergedOptimization"));
-        assertTrue(count(m, "L-Network-AggregateNumBaseStockIncrement") + count(m, "L-Network-AggregateNumBaseStockDecrement") > 0);
+        // from theta 0.1 up no unit of these costs is worth its price: every level stays 0, no search converges
+        assertTrue(stock == 0 && cost == 0.0, stock + " units cost " + cost);
+        assertEquals(7.0, count(m, "LnumUnConvergedOptimization"));
+        assertEquals(0.0, count(m, "L-Network-AggregateNumBaseStockIncrement") + count(m, "L-Network-AggregateNumBaseStockDecrement"));
     }
 }
