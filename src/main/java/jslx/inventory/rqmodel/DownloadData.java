@@ -28,17 +28,17 @@ public class DownloadData {
      * @param user the user name
      * @param password the password
      * @param table the table to read
+     * @throws IllegalStateException with the database's message if the connection or the query fails
      */
     public DownloadData(String dataSource, String user, String password, String table) {
         String url = System.getProperty(URL_PROPERTY,
                 "jdbc:h2:mem:" + dataSource + ";INIT=RUNSCRIPT FROM 'classpath:/" + dataSource + ".sql'");
         try {
             myConnection = DriverManager.getConnection(url, user, password);
-            // a table name cannot be a parameter: it is quoted as an identifier
-            myResultSet = myConnection.createStatement().executeQuery(
-                    "SELECT * FROM \"" + table.replace("\"", "\"\"") + "\"");
+            // a table name cannot be a parameter; unquoted, its case is folded as when the table was made
+            myResultSet = myConnection.createStatement().executeQuery("SELECT * FROM " + table);
         } catch (SQLException e) {
-            System.err.println(e.getMessage());
+            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 }

@@ -38,7 +38,10 @@ public class BackLogQueue extends ModelElement {
         }
     }
 
-    /** Gives the inventory's stock to the demands in arrival order, stopping at the first it cannot fill. */
+    /**
+     * Gives the inventory's stock to the demands in arrival order, stopping at the first it cannot fill.
+     * A demand it fills leaves the queue before it is handed on, where it may be queued again.
+     */
     void fillBackLogs() {
         while (!myBackLogQ.isEmpty()) {
             Demand d = (Demand) myBackLogQ.peekNext();
@@ -47,10 +50,12 @@ public class BackLogQueue extends ModelElement {
                 return;
             }
             myAmtBackLogged.decrement(canSupply);
-            if (!myInventory.fillBackLog(d)) {
+            if (canSupply < d.getRemainingDemand()) {
+                myInventory.fillBackLog(d);
                 return;
             }
             myBackLogQ.remove(d);
+            myInventory.fillBackLog(d);
         }
     }
 

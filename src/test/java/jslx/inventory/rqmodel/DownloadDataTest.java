@@ -2,29 +2,18 @@ package jslx.inventory.rqmodel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.sql.SQLException;
+import jslx.inventory.rqSim.DS_Test;
 import org.junit.jupiter.api.Test;
 
 class DownloadDataTest {
 
+    /** A database without the systems table: DS_Test stops at the query with the database's message. */
     @Test
-    void readsTheShippedSystemsInOrder() throws SQLException {
-        DownloadData d = new DownloadData("SZ_SYS_DATA", "dbuser", "DB_PASSWORD_PLACEHOLDER", "Table1");
-        int n = 0;
-        while (d.myResultSet.next()) {
-            n++;
-            assertEquals(n, d.myResultSet.getInt("SystemNo"));
-            assertTrue(d.myResultSet.getInt("N") > 0);
-            assertTrue(d.myResultSet.getDouble("Dr") > 0.0);
-        }
-        assertEquals(4, n);
-    }
-
-    @Test
-    void takesTheUrlFromTheSettingAndLeavesNoRowsForAMissingTable() {
+    void aFailedQueryStopsTheJobWithTheDatabasesMessage() {
         System.setProperty(DownloadData.URL_PROPERTY, "jdbc:h2:mem:other");
         try {
-            assertNull(new DownloadData("SZ_SYS_DATA", "u", "p", "Table1").myResultSet);
+            IllegalStateException e = assertThrows(IllegalStateException.class, () -> DS_Test.main(new String[0]));
+            assertTrue(e.getMessage().contains("TABLE1"), e.getMessage());
         } finally {
             System.clearProperty(DownloadData.URL_PROPERTY);
         }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import jsl.modeling.Experiment;
 import jsl.modeling.Model;
 import jsl.modeling.elements.variable.Counter;
+import jsl.modeling.elements.variable.ResponseVariable;
 import org.junit.jupiter.api.Test;
 
 class LoadBuildingJobsTest {
@@ -42,6 +43,20 @@ class LoadBuildingJobsTest {
     void test2LoadsOfFourByWeightToTheWarehouse() {
         double ratio = shipmentRatio(run(DemandLoadBuildingNetworkTest2.buildModel()));
         assertTrue(ratio > 4.0 && ratio < 4.6, "ratio " + ratio);
+    }
+
+    /** The warehouse hands a demand it fills from its backlog to a load builder, which queues it again. */
+    @Test
+    void everyBacklogRecordsTheWaitOfItsDemandsThoughTheWarehouseShipsThroughALoadBuilder() {
+        Model m = run(DemandLoadBuildingNetworkTest2.buildModel());
+        int queues = 0;
+        for (ResponseVariable r : m.getResponseVariables()) {
+            if (r.getName().endsWith("-DemandBackLogQ TimeInQ")) {
+                queues++;
+                assertTrue(r.getAcrossReplicationAverage() > 0.1, r.getName() + " " + r.getAcrossReplicationAverage());
+            }
+        }
+        assertEquals(4, queues);
     }
 
     @Test
