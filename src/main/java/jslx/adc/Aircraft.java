@@ -10,40 +10,40 @@ import jsl.utilities.random.distributions.Exponential;
  */
 public class Aircraft extends SchedulingElement {
 
-    protected AirBase myAirBase;
+	protected AirBase myAirBase;
 
-    /** Time from the start, or from the end of a repair, to the next failure; default Exponential(20.0) */
-    protected RandomIfc myTimeToFailure = new Exponential(20.0);
+	/** Time from the start, or from the end of a repair, to the next failure; default Exponential(20.0) */
+	protected RandomIfc myTimeToFailure = new Exponential(20.0);
 
-    /** True from a failure until its repair is done; failures meanwhile ask no second repair */
-    protected boolean myFailedFlag;
+	/** True from a failure until its repair is done; failures meanwhile ask no second repair */
+	protected boolean myFailedFlag;
 
-    public Aircraft(ModelElement parent, AirBase base, String name) {
-        super(parent, name);
-        myAirBase = base;
-    }
+	public Aircraft(ModelElement parent, AirBase base, String name) {
+		super(parent, name);
+		myAirBase = base;
+	}
 
-    @Override
-    protected void initialize() {
-        myFailedFlag = false;
-        scheduleFailure();
-    }
+	@Override
+	protected void initialize() {
+		myFailedFlag = false;
+		scheduleFailure();
+	}
 
-    protected void scheduleFailure() {
-        scheduleEvent(e -> fail(), myTimeToFailure.getValue(), "Failure");
-    }
+	protected void scheduleFailure() {
+		scheduleEvent(e -> fail(), myTimeToFailure.getValue(), "Failure");
+	}
 
-    /** The aircraft fails and its air base is asked to repair it */
-    protected void fail() {
-        if (!myFailedFlag) {
-            myFailedFlag = true;
-            myAirBase.requestRepair(this);
-        }
-    }
+	/** The aircraft fails and its air base is asked to repair it */
+	protected void fail() {
+		if (!myFailedFlag) {
+			myFailedFlag = true;
+			myAirBase.requestRepair(this);
+		}
+	}
 
-    /** Called by the air base when the repair is done */
-    protected void repaired() {
-        myFailedFlag = false;
-        scheduleFailure();
-    }
+	/** Called by the air base when the repair is done */
+	protected void repaired() {
+		myFailedFlag = false;
+		scheduleFailure();
+	}
 }

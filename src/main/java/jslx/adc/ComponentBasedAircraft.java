@@ -8,16 +8,16 @@ import jsl.modeling.elements.component.Component;
  */
 public class ComponentBasedAircraft extends Aircraft {
 
-    public ComponentBasedAircraft(ModelElement parent, AirBase base, String name) {
-        super(parent, base, name);
-    }
+	public ComponentBasedAircraft(ModelElement parent, AirBase base, String name) {
+		super(parent, base, name);
+	}
 
-    public void addComponent(Component c) {
-        myAirBase.myAircraftByComponent.put(c, this);
-    }
+	public void addComponent(Component c) {
+		myAirBase.myAircraftByComponent.put(c, this);
+	}
 
-    /** No failures of its own */
-    @Override
-    protected void scheduleFailure() {
-    }
+	/** No failures of its own */
+	@Override
+	protected void scheduleFailure() {
+	}
 }

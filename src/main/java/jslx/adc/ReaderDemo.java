@@ -21,45 +21,45 @@ import jslx.adc.adcsystem.RFIDTag;
  */
 public class ReaderDemo extends SchedulingElement {
 
-    protected SpatialModel myAirField = new RectangularGridSpatialModel2D();
+	protected SpatialModel myAirField = new RectangularGridSpatialModel2D();
 
-    protected AirBase myAirBase = new AirBase(this, myAirField);
+	protected AirBase myAirBase = new AirBase(this, myAirField);
 
-    protected List<RFIDReader> myReaders = new ArrayList<>();
+	protected List<RFIDReader> myReaders = new ArrayList<>();
 
-    public ReaderDemo(ModelElement parent, String name) {
-        super(parent, name);
+	public ReaderDemo(ModelElement parent, String name) {
+		super(parent, name);
 
-        new Aircraft(this, myAirBase, "Plane 1");
-        new Aircraft(this, myAirBase, "Plane 2");
-        SpatialResource rs = myAirBase.addRepairStation("Repair Station 1", 10.0, 100.0);
-        Worker w = myAirBase.addWorker("Worker 1", 200.0, 5.0);
-        ResourceLocation r1 = myAirBase.addEquipmentLocation(100.0, 300.0);
-        SpatialResource e = myAirBase.addEquipment("Power Unit 1", r1);
+		new Aircraft(this, myAirBase, "Plane 1");
+		new Aircraft(this, myAirBase, "Plane 2");
+		SpatialResource rs = myAirBase.addRepairStation("Repair Station 1", 10.0, 100.0);
+		Worker w = myAirBase.addWorker("Worker 1", 200.0, 5.0);
+		ResourceLocation r1 = myAirBase.addEquipmentLocation(100.0, 300.0);
+		SpatialResource e = myAirBase.addEquipment("Power Unit 1", r1);
 
-        ADCSystem n = myAirBase.addNetwork(myAirField);
-        myReaders.add(n.addReader("Repair Station 1", rs));
-        myReaders.add(n.addReader("Worker Rest Location 1", w.getResourceLocation()));
-        myReaders.add(n.addReader("Equipment Location 1", r1));
-        n.addRFIDTag(w);
-        n.addRFIDTag(e);
+		ADCSystem n = myAirBase.addNetwork(myAirField);
+		myReaders.add(n.addReader("Repair Station 1", rs));
+		myReaders.add(n.addReader("Worker Rest Location 1", w.getResourceLocation()));
+		myReaders.add(n.addReader("Equipment Location 1", r1));
+		n.addRFIDTag(w);
+		n.addRFIDTag(e);
 
-        w.getTransporter().addObserver(new Mover2DObserver() {
-            @Override
-            protected void moveEnded(ModelElement mover, Object arg) {
-                scheduleEvent(x -> printReads(n), 0.0, "Print Reads");
-            }
-        });
-    }
+		w.getTransporter().addObserver(new Mover2DObserver() {
+			@Override
+			protected void moveEnded(ModelElement mover, Object arg) {
+				scheduleEvent(x -> printReads(n), 0.0, "Print Reads");
+			}
+		});
+	}
 
-    protected void printReads(ADCSystem n) {
-        for (RFIDReader r : myReaders) {
-            List<String> tags = new ArrayList<>();
-            for (RFIDTag t : r.getTagsInRange()) {
-                tags.add(t.getName());
-            }
-            System.out.println("t> " + getTime() + " Reader " + r.getName() + " reads " + tags);
-        }
-        n.getAllSensorLocations();
-    }
+	protected void printReads(ADCSystem n) {
+		for (RFIDReader r : myReaders) {
+			List<String> tags = new ArrayList<>();
+			for (RFIDTag t : r.getTagsInRange()) {
+				tags.add(t.getName());
+			}
+			System.out.println("t> " + getTime() + " Reader " + r.getName() + " reads " + tags);
+		}
+		n.getAllSensorLocations();
+	}
 }

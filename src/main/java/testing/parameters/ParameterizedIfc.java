@@ -6,7 +6,7 @@ package testing.parameters;
  */
 public interface ParameterizedIfc {
 
-    public Parameters getParameters();
+	public Parameters getParameters();
 
-    public void setParameters(Parameters parameters);
+	public void setParameters(Parameters parameters);
 }

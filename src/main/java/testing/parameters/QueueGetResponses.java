@@ -10,18 +10,18 @@ import jsl.modeling.elements.variable.ResponseVariableAverageObserver;
  */
 public class QueueGetResponses extends Queue implements GetResponsesIfc {
 
-    private ResponseVariableAverageObserver myTimeInQueue;
+	private ResponseVariableAverageObserver myTimeInQueue;
 
-    public QueueGetResponses(ModelElement parent, String name, QueueDiscipline discipline) {
-        super(parent, name, discipline);
-        myTimeInQueue = new ResponseVariableAverageObserver(this, getName() + " Average time in queue");
-        subscribe(myTimeInQueue);
-    }
+	public QueueGetResponses(ModelElement parent, String name, QueueDiscipline discipline) {
+		super(parent, name, discipline);
+		myTimeInQueue = new ResponseVariableAverageObserver(this, getName() + " Average time in queue");
+		subscribe(myTimeInQueue);
+	}
 
-    @Override
-    public Responses getResponses() {
-        Responses r = new Responses();
-        r.setResponse("Average time in queue", myTimeInQueue.getAcrossReplicationAverage());
-        return r;
-    }
+	@Override
+	public Responses getResponses() {
+		Responses r = new Responses();
+		r.setResponse("Average time in queue", myTimeInQueue.getAcrossReplicationAverage());
+		return r;
+	}
 }

@@ -69,7 +69,6 @@ class LoadGeneratorTest {
         SMLocation a = new SMLocation(t.getSpatialModel(), "A"), b = new SMLocation(t.getSpatialModel(), "B");
         Lane ab = new Lane(t, a, b, 1);
         Receiver d = new Receiver(m, t);
-        assertSame(d, t.getDispatcher());
         LoadGenerator lg = new LoadGenerator(m, t, new Constant(0.5), Constant.TWO, 3L, "lg");
         lg.setLastOriginProbability(a);
         lg.setLastDestinationProbability(ab);

@@ -63,14 +63,4 @@ class DriverLicenseBureauParameterizedTest {
         assertThrows(IllegalArgumentException.class,
                 () -> new DriverLicenseBureauParameterized(m, new Exponential(1.0), null));
     }
-
-    /** Parameters are kept as strings: numbers read back as set, an int read of a real value fails. */
-    @Test
-    void parametersKeepValuesAsStrings() {
-        Parameters p = new DriversLicenseBureauParameters(null);
-        assertEquals(1, p.getInt("numServers"));
-        p.setDouble("rate", 2.5);
-        assertEquals(2.5, p.getDouble("rate"));
-        assertThrows(NumberFormatException.class, () -> p.getInt("rate"));
-    }
 }

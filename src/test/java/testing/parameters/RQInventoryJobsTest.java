@@ -3,7 +3,11 @@ package testing.parameters;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -13,8 +17,6 @@ import jsl.modeling.Experiment;
 import jsl.modeling.Model;
 import jsl.utilities.random.distributions.Constant;
 import jsl.utilities.random.distributions.Exponential;
-import jslx.forecasting.IntermittentDemandStatistic;
-import jslx.forecasting.demandgeneration.BatchOnOffDemandGenerator;
 import testing.parameters.optimize.GreaterOrEqual;
 
 /** The (r,Q) jobs of testing.parameters, with shortened runs. */
@@ -85,59 +87,40 @@ class RQInventoryJobsTest {
         assertEquals(0.9605, e.getBestResponses().getResponse("Fill rate"), 0.008);
     }
 
-    /** A model whose runModel is shortened. */
-    static class ShortRQ extends DataRQInventorySimParameterized {
-
-        ShortRQ(Model m, BatchOnOffDemandGenerator ds) {
-            super(m, new Constant(30.0), 2, 1, 3, 365.0, ds);
-        }
-
-        @Override
-        public void runModel() {
-            run(getModel(), 5, 50000.0);
-        }
-    }
-
     /**
-     * RQSimOptimization's job on the shipped file: busy/idle/batch means fitted from it, the batch on/off
-     * generator reproduces them, and the optimiser's best (r,Q) meets the fill-rate constraint.
+     * RQSimOptimization's job on the shipped file: the best point it prints is a grid point printed with the
+     * same objective, no point that stocks at least as much is cheaper, and the fill-rate constraint keeps
+     * it from the cheapest point [1, 1].
      */
     @Test
     void rqSimOptimizationJobOnShippedFile() {
-        FileDataSource ds = new FileDataSource("src/main/resources/testing/parameters/demand.txt");
-        IntermittentDemandStatistic stat = new IntermittentDemandStatistic();
-        ds.addObserver(stat);
-        ds.iterateAll();
-        double busy = stat.getIntervalBetweenZeroDemandsStat().getAverage();
-        double idle = stat.getIntervalBetweenNonZeroDemandStat().getAverage();
-        double batch = stat.getNonZeroDemandStat().getAverage();
-        assertEquals(9.0 / 7, busy, 1e-12);
-        assertEquals(2.5, idle, 1e-12);
-        assertEquals(2.4, batch, 1e-12);
-        BatchOnOffDemandGenerator gen = BatchOnOffDemandGenerator.getDefaultBatchOnOffDemandGenerator(busy, idle,
-                batch, "generator");
-        for (int i = 0; i < 40000; i++) {
-            gen.next();
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try {
+            RQSimOptimization.main(new String[]{"src/main/resources/testing/parameters/demand.txt"});
+        } finally {
+            System.setOut(console);
         }
-        IntermittentDemandStatistic drawn = gen.getIntermittentDemandStatistic();
-        assertEquals(busy, drawn.getIntervalBetweenZeroDemandsStat().getAverage(), 0.05);
-        assertEquals(idle, drawn.getIntervalBetweenNonZeroDemandStat().getAverage(), 0.1);
-        assertEquals(batch, drawn.getNonZeroDemandStat().getAverage(), 0.1);
-        gen.reset();
-
-        Model m = Model.createModel();
-        ShortRQ rq = new ShortRQ(m, gen);
-        double[] levels = {1, 3, 5};
-        EnumerationOptimizer e = new EnumerationOptimizer(Map.of("Reorder Point", levels, "Reorder Quantity", levels),
-                rq);
-        e.setWeightedObjective(Map.of("Backorder model total cost per period", 1.0, "Stockout cost per period", 1.0));
-        e.addVariableConstraint("Fill rate", new GreaterOrEqual(), 0.95);
-        e.optimize();
-        Responses best = e.getBestResponses();
-        assertTrue(best.getResponse("Fill rate") >= 0.95, best.toString());
-        assertEquals(best.getResponse("Backorder model total cost per period")
-                + best.getResponse("Stockout cost per period"), e.getBestObjectiveValue(), 1e-9);
-        assertEquals(Arrays.toString(new double[]{best.getResponse("Reorder point"),
-            best.getResponse("Reorder Quantity")}), Arrays.toString(e.getBestSolution()));
+        List<String> lines = out.toString().lines().toList();
+        Map<String, Double> objectives = new HashMap<>();
+        for (String line : lines) {
+            if (line.startsWith("comb= [") && line.contains("\tobj=")) {
+                String[] parts = line.substring("comb= ".length()).split("\tobj=");
+                objectives.put(parts[0], Double.parseDouble(parts[1]));
+            }
+        }
+        assertEquals(25, objectives.size());
+        String best = lines.get(lines.size() - 2);
+        double objective = Double.parseDouble(lines.get(lines.size() - 1));
+        assertEquals(objectives.get(best), objective, 0.0, best);
+        double[] rq = Arrays.stream(best.substring(1, best.length() - 1).split(", ")).mapToDouble(Double::parseDouble)
+                .toArray();
+        for (double r = rq[0]; r <= 5; r++) {
+            for (double q = rq[1]; q <= 5; q++) {
+                assertTrue(objective <= objectives.get(Arrays.toString(new double[]{r, q})), best);
+            }
+        }
+        assertTrue(objective > objectives.get("[1.0, 1.0]"));
     }
 }

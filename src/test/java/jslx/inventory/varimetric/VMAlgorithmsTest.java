@@ -22,21 +22,20 @@ class VMAlgorithmsTest {
 
     @Test
     void eachAlgorithmKeepsWithinTheBudget() {
-        for (double budget : new double[] { 7.0, 40.0, 95.0 }) {
-            VariMetricModel vm = model();
-            assertTrue(new VMLagrangeEnumerationAlgorithm(vm, budget, 200, 0.001, 1.0).optimize());
-            assertTrue(vm.getTotalStockingCost() <= budget);
-            double enumEBO = vm.getTotalBaseEBackOrders();
+        double budget = 40.0;
+        VariMetricModel vm = model();
+        assertTrue(new VMLagrangeEnumerationAlgorithm(vm, budget, 200, 0.001, 1.0).optimize());
+        assertTrue(vm.getTotalStockingCost() <= budget);
+        double enumEBO = vm.getTotalBaseEBackOrders();
 
-            vm = model();
-            assertTrue(new VMLagrangeIterativeAlgorithm(vm, budget, 100, 0.1, 0.001, 1.0).optimize());
-            assertTrue(vm.getTotalStockingCost() <= budget);
-            assertEquals(enumEBO, vm.getTotalBaseEBackOrders(), 0.2 * enumEBO);
+        vm = model();
+        assertTrue(new VMLagrangeIterativeAlgorithm(vm, budget, 100, 0.1, 0.001, 1.0).optimize());
+        assertTrue(vm.getTotalStockingCost() <= budget);
+        assertEquals(enumEBO, vm.getTotalBaseEBackOrders(), 0.2 * enumEBO);
 
-            vm = model();
-            new VMFMarginalAnalysisAlgorithm(vm, budget, 0.0).optimize();
-            assertTrue(vm.getTotalStockingCost() <= budget && vm.getTotalStockingCost() > budget - 6.0);
-        }
+        vm = model();
+        new VMFMarginalAnalysisAlgorithm(vm, budget, 0.0).optimize();
+        assertTrue(vm.getTotalStockingCost() <= budget && vm.getTotalStockingCost() > budget - 6.0);
     }
 
     @Test

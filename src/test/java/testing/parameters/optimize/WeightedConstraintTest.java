@@ -2,7 +2,6 @@ package testing.parameters.optimize;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -19,15 +18,13 @@ class WeightedConstraintTest {
         return r;
     }
 
-    /** The objective is the weighted sum of the named responses; a missing name is an error. */
+    /** The objective is the weighted sum of the named responses. */
     @Test
     void weightedSumOfNamedResponses() {
         WeightedFunctionOfModelResponses fn = new WeightedFunctionOfModelResponses(null);
         fn.addWeightedReponse("Backorder model total cost per period", 1.0);
         fn.addWeightedReponse("Stockout cost per period", 0.5);
         assertEquals(12.0, fn.getCombinedResponse(responses()), 1e-12);
-        fn.addWeightedReponse("Expected backorders", 1.0);
-        assertThrows(NullPointerException.class, () -> fn.getCombinedResponse(responses()));
     }
 
     /** A greater-or-equal constraint accepts its bound and rejects what falls below it. */

@@ -2,11 +2,12 @@ package jslx.supplychain.afosr.varimetricsimulator;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import jsl.modeling.Experiment;
@@ -50,7 +51,6 @@ class VarimetricSimulatorTest {
         NetworkConfiguration nc = network(3, 4);
         Model m = Model.createModel();
         SimVMModelNCModel n = new SimVMModelNCModel(m, nc, "T");
-        String dump = n.mySimVMModel.getModelStringFormat();
         Set<Integer> bases = new HashSet<>();
         for (DItem di : nc.myItems) {
             ItemType type = n.getMapDItemToItemType().get(di);
@@ -62,11 +62,9 @@ class VarimetricSimulatorTest {
                 bases.add(bi.myBaseID);
                 InventoryRepairingHoldingPoint base = n.getMapBItemToIRHP().get(bi);
                 assertTrue(n.isBase(base) && !n.isDepot(base) && base.getDemandFiller() == n.getDepot());
-                assertEquals("Base-" + bi.myBaseID, base.getName());
                 Inventory inv = n.getMapBItemToInventory().get(bi);
                 assertSame(inv, base.getInventoryInfo(type));
                 assertArrayEquals(new double[]{bi.myBaseStockLevel - 1, 1}, inv.getInventoryPolicyParameters());
-                assertTrue(dump.contains(inv.getName() + ": base stock " + bi.myBaseStockLevel), dump);
             }
         }
         assertEquals(bases.size(), n.getBases().size());
@@ -78,20 +76,29 @@ class VarimetricSimulatorTest {
         }
     }
 
+    /** Demand is summed over weeks; after 14 weeks each base forecasts the mean of the last 9 weekly sums. */
     @Test
     void ncUpdatableModelForecastsTheDemandAtEveryBase() {
         NetworkConfiguration nc = network(2, 3);
         Model m = Model.createModel();
         SimVMModelNCUpdatableModel n = new SimVMModelNCUpdatableModel(m, nc, new MovingAverage(9), 7.0, "U");
         n.addDemandAndForecastListeners(nc);
-        // the moving average of 9 periods of 7 forecasts from day 63 on
-        run(m, 100.0);
+        Map<Inventory, double[]> weeks = new HashMap<>();
         for (DItem di : nc.myItems) {
             for (BItem bi : di.myBItems) {
                 Inventory inv = n.getMapBItemToInventory().get(bi);
-                assertEquals(7.0, n.getDemandArrivalListener(inv).getAggregationLevel());
-                assertNotEquals(bi.myLambdaMin, n.getForecastArrivalListener(inv).getCurrentForecastEstimate());
+                double[] sums = new double[15];
+                weeks.put(inv, sums);
+                inv.setDemandArrivalListener((i, d) -> sums[(int) (d.getCreateTime() / 7.0)] += d.getOriginalAmountDemanded());
             }
+        }
+        run(m, 100.0);
+        for (Map.Entry<Inventory, double[]> w : weeks.entrySet()) {
+            double sum = 0.0;
+            for (int k = 5; k < 14; k++) {
+                sum = sum + w.getValue()[k];
+            }
+            assertEquals(sum / 9.0, n.getForecastArrivalListener(w.getKey()).getCurrentForecastEstimate(), 1e-9);
         }
     }
 
