@@ -39,16 +39,15 @@ class LoadBuildingJobsTest {
         assertTrue(ratio > 2.5 && ratio < 2.9, "ratio " + ratio);
     }
 
+    /**
+     * The warehouse hands a demand it fills from its backlog to a load builder, which queues it again:
+     * its backlog still records the demand's wait, as the retailer's does.
+     */
     @Test
-    void test2LoadsOfFourByWeightToTheWarehouse() {
-        double ratio = shipmentRatio(run(DemandLoadBuildingNetworkTest2.buildModel()));
-        assertTrue(ratio > 4.0 && ratio < 4.6, "ratio " + ratio);
-    }
-
-    /** The warehouse hands a demand it fills from its backlog to a load builder, which queues it again. */
-    @Test
-    void everyBacklogRecordsTheWaitOfItsDemandsThoughTheWarehouseShipsThroughALoadBuilder() {
+    void test2LoadsOfFourByWeightToTheWarehouseAndEveryBacklogRecordsItsWait() {
         Model m = run(DemandLoadBuildingNetworkTest2.buildModel());
+        double ratio = shipmentRatio(m);
+        assertTrue(ratio > 4.0 && ratio < 4.6, "ratio " + ratio);
         int queues = 0;
         for (ResponseVariable r : m.getResponseVariables()) {
             if (r.getName().endsWith("-DemandBackLogQ TimeInQ")) {
