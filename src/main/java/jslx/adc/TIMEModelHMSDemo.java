@@ -117,6 +117,7 @@ public class TIMEModelHMSDemo extends ModelElement {
 		n.addRFIDTag(w2);
 		n.addRFIDTag(w3);
 		n.addRFIDTag(w4);
+		n.addRFIDTag(w5);
 		n.addRFIDTag(e);
 		n.addRFIDTag(f);
 		n.addRFIDTag(g);
