@@ -268,9 +268,10 @@ public class Worker extends MobileResource {
     protected void searchForEquipment() {
         System.out.println("t> " + this.getTime() + " " + this.getName() + " is searching for equipment.");
         // Each call consumes one entry of the search list.
-        myCandidateEquipmentLocation = findNextEquipmentLocation();
+        ResourceLocation nextLocation = findNextEquipmentLocation();
 
-        if (myCandidateEquipmentLocation != null) {
+        if (nextLocation != null) {
+            myCandidateEquipmentLocation = nextLocation;
             // When the worker already stands at the candidate, it is examined immediately with no
             // move; otherwise SEARCHING_FOR_EQUIPMENT makes searchingEmptyMoveCompleted resume the
             // search after the move.
@@ -481,6 +482,8 @@ public class Worker extends MobileResource {
      */
     public void setActivityDelay(DistributionIfc distribution) {
         myDistribution = distribution;
+        myRepairDelay = new Activity(this, myDistribution);
+        myRepairDelay.addCompletionListener(myCompletionListener);
     }
 
     public DistributionFunctionIfc getActivityDelay() {
