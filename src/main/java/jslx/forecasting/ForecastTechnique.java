@@ -292,9 +292,11 @@ public abstract class ForecastTechnique extends Observable implements IdentityIf
         notifyObservers(RESET);
 
         // clear the metrics
-        myMAD = ForecastMetric.createMeanAbsoluteError();
-        myMSE = ForecastMetric.createMeanSquareError();
-        myMAPE = ForecastMetric.createMeanAbsolutePercentageError();
+        if (clearErrorStats) {
+            myMAD = ForecastMetric.createMeanAbsoluteError();
+            myMSE = ForecastMetric.createMeanSquareError();
+            myMAPE = ForecastMetric.createMeanAbsolutePercentageError();
+        }
 
         myComputationTime.reset();
 
