@@ -52,7 +52,7 @@ public class Croston extends IntermittentForecastTechnique {
 
     /**
      * Takes q, pt and zt as estimated from the data; the other arguments are not used.
-     * A history with fewer than two non-zero demands gives no estimate: the technique
+     * A history with no non-zero demand gives no estimate: the technique
      * then stays uninitialized until enough demands are collected.
      */
     @Override

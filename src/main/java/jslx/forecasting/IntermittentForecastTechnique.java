@@ -130,6 +130,7 @@ public abstract class IntermittentForecastTechnique extends ForecastTechnique {
         double q = 0;
         double pt = 0;
         double zt = 0;
+        int firstInterval = 0;
 
         for (int i = 0; i < history.length; i++) {
             if (history[i] != 0) {
@@ -141,6 +142,7 @@ public abstract class IntermittentForecastTechnique extends ForecastTechnique {
                 } else {
                     zt = history[i];
                     pt = 0;
+                    firstInterval = i + 1;
                     NONZEROTRANSACTIONSINITIALIZED = true;
 
                 }
@@ -158,7 +160,11 @@ public abstract class IntermittentForecastTechnique extends ForecastTechnique {
             }
         }
 
-        pt = pt / (numNZdemandsbeforeinit - 1);
+        if (numNZdemandsbeforeinit > 1) {
+            pt = pt / (numNZdemandsbeforeinit - 1);
+        } else {
+            pt = firstInterval;
+        }
         zt = zt / numNZdemandsbeforeinit;
 
         double[] init_stat_para = {q, pt, zt};

@@ -122,7 +122,7 @@ public class SyntetosBoylan extends IntermittentForecastTechnique {
 		zt[0] = myZt;
 		myZtSES.initializeHistory(zt, null, null);
 		estimateAverageDemand();
-		// A history with fewer than two non-zero demands gives no estimate: stay uninitialized
+		// A history with no non-zero demand gives no estimate: stay uninitialized
 		// until enough demands are collected.
 		setInitFlag(!Double.isNaN(myNextPeriodForecast));
 	}

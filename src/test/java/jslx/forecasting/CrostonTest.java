@@ -21,10 +21,11 @@ class CrostonTest {
     }
 
     @Test
-    void crostonWithoutEstimateFromHistoryInitializesAfterThreeNonZeroDemands() {
+    void crostonInitializesFromOneDemandInHistoryOrAfterThreeCollectedNonZeroDemands() {
+        Croston h = new Croston();
+        h.initializeHistory(new double[]{0, 5, 0}, null, null); // one demand: interval 2 from the start
+        assertEquals(2.5, h.getNextPeriodForecast(), 1e-12);
         Croston c = new Croston();
-        c.initializeHistory(new double[]{0, 5, 0}, null, null); // one demand: no interval
-        assertEquals(false, c.isInitialized());
         for (double x : new double[]{0, 3, 0, 1}) {
             c.collect(x);
         }
