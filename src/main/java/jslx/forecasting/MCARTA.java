@@ -169,7 +169,7 @@ public class MCARTA extends ForecastTechnique {
 			double p11 = mcarta.myIntermittentDemandStatistic.getProbSuccessAfterSuccess();
 			double p01 = mcarta.myIntermittentDemandStatistic.getProbSuccessAfterFailure();
 			
-			double[] data = new double[1];
+			double[] data = demandarray;
 			double[] forecasts = new double[1];
 			
 			double[] init_stat_para = {phi, nzmean, nzvar, p11, p01, demandarray[demandarray.length-1]};
@@ -236,6 +236,7 @@ public class MCARTA extends ForecastTechnique {
 		myTSMCGeneration = new TwoSMarkovChainGeneration();
 		
 		myMCARTAGenerator = new MCARTAGenerator(myRandomAmount, myTSMCGeneration, myBootstrapSize);
+		myMCARTAGenerator.setMedianEstimates(myMedianEstimatesOn);
 		
 		double[] initialDemand = {0.0};
 		
