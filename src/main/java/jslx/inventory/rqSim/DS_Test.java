@@ -77,9 +77,14 @@ public class DS_Test {
 						ArrayList<Double> FR = new ArrayList<>();
 						s = d.myResultSet.getInt("SystemNo");
 						
-						systemBO.add(s, BO);
-						systemOH.add(s, OH);
-						systemFR.add(s, FR);
+						while (systemBO.size() <= s) {
+							systemBO.add(null);
+							systemOH.add(null);
+							systemFR.add(null);
+						}
+						systemBO.set(s, BO);
+						systemOH.set(s, OH);
+						systemFR.set(s, FR);
 						
 						N = d.myResultSet.getInt("N");
 						Dr = d.myResultSet.getDouble("Dr");
@@ -197,6 +202,8 @@ public class DS_Test {
 			} catch (SQLException e){
 	            
 	            System.err.println(e.getMessage());
+	            out2.close();
+	            return;
 	        }
 			
 			out2.close();

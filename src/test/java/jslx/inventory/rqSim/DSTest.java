@@ -9,6 +9,7 @@ import java.util.List;
 
 import jsl.modeling.Experiment;
 import jsl.modeling.Model;
+import jslx.inventory.rqmodel.DownloadData;
 import org.junit.jupiter.api.Test;
 
 class DSTest {
@@ -41,5 +42,20 @@ class DSTest {
                 assertTrue(fr > 0.0 && fr <= 1.0, "fill rate " + fr);
             }
         }
+    }
+
+    /** A table holding system 3 alone: its row is written, though the systems are not numbered from 1. */
+    @Test
+    void aSystemNotNumberedFromOneGetsItsRow() throws IOException {
+        System.setProperty(DownloadData.URL_PROPERTY,
+                "jdbc:h2:mem:system3;INIT=RUNSCRIPT FROM 'classpath:/SZ_SYS_DATA.sql'\\;DELETE FROM Table1 WHERE SystemNo <> 3");
+        try {
+            DS_Test.testExperiments();
+        } finally {
+            System.clearProperty(DownloadData.URL_PROPERTY);
+        }
+        List<String> rows = Files.readAllLines(Path.of("SZ_Sim_Results.csv"));
+        assertEquals(2, rows.size());
+        assertEquals("3", rows.get(1).split(",")[0]);
     }
 }
