@@ -199,6 +199,7 @@ public class DS_Test {
 			            System.err.println(e.getMessage());
 			        }
 				}
+				d.close();
 			} catch (SQLException e){
 	            
 	            System.err.println(e.getMessage());

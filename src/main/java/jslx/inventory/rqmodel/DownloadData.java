@@ -13,7 +13,7 @@ import java.sql.SQLException;
  * the data source is the embedded H2 database of the data source's name, which loads the
  * script &lt;data source&gt;.sql shipped on the class path (src/main/resources).
  */
-public class DownloadData {
+public class DownloadData implements AutoCloseable {
 
     /** The system property that holds the connection URL */
     public static final String URL_PROPERTY = "jslx.inventory.rqmodel.url";
@@ -38,7 +38,24 @@ public class DownloadData {
             // a table name cannot be a parameter; unquoted, its case is folded as when the table was made
             myResultSet = myConnection.createStatement().executeQuery("SELECT * FROM " + table);
         } catch (SQLException e) {
+            if (myConnection != null) {
+                try {
+                    myConnection.close();
+                } catch (SQLException closeFailure) {
+                    e.addSuppressed(closeFailure);
+                }
+            }
             throw new IllegalStateException(e.getMessage(), e);
         }
+    }
+
+    /**
+     * Closes the connection, which also releases its statement and myResultSet.
+     *
+     * @throws SQLException if the database fails to close the connection
+     */
+    @Override
+    public void close() throws SQLException {
+        myConnection.close();
     }
 }
