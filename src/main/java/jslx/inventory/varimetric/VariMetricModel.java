@@ -3,6 +3,7 @@ package jslx.inventory.varimetric;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -102,10 +103,21 @@ public class VariMetricModel implements VariMetricIfc {
 
 	public static VariMetricModel newInstance(VariMetricModel original) {
 		VariMetricModel clone = new VariMetricModel();
-		clone.setMapDItemToVMItem(original.getMapDItemToVMItem());
-		clone.setMapBItemToVMBaseItem(original.getMapBItemToVMBaseItem());
+		Map<VMItem, VMItem> copiedItems = new IdentityHashMap<VMItem, VMItem>();
+		Map<VMBaseItem, VMBaseItem> copiedBaseItems = new IdentityHashMap<VMBaseItem, VMBaseItem>();
 		for (VMItem item : original.myItems) {
-			clone.addVMItem(VMItem.newInstance(item));
+			VMItem copy = VMItem.newInstance(item);
+			clone.addVMItem(copy);
+			copiedItems.put(item, copy);
+			for (int k = 0; k < item.getBaseItems().size(); k++) {
+				copiedBaseItems.put(item.getBaseItems().get(k), copy.getBaseItems().get(k));
+			}
+		}
+		for (Map.Entry<DItem, VMItem> e : original.getMapDItemToVMItem().entrySet()) {
+			clone.mapDItemToVMItem.put(e.getKey(), copiedItems.get(e.getValue()));
+		}
+		for (Map.Entry<BItem, VMBaseItem> e : original.getMapBItemToVMBaseItem().entrySet()) {
+			clone.mapBItemToVMBaseItem.put(e.getKey(), copiedBaseItems.get(e.getValue()));
 		}
 		return clone;
 	}

@@ -102,7 +102,7 @@ class VarimetricSimulatorTest {
         }
     }
 
-    /** After each re-optimisation every inventory runs (S-1, 1) with the level S of its VariMetric item. */
+    /** After each re-optimisation every inventory runs (S-1, 1) with the level S of its item in the replication's model. */
     @Test
     void lgOptimPushesTheReoptimisedLevelsIntoTheInventories() {
         NetworkConfiguration nc = network(3, 3);
@@ -111,14 +111,18 @@ class VarimetricSimulatorTest {
         VariMetricModel vm = u.getVMModel();
         assertEquals(nc.myItems.size(), vm.getNumItems());
         run(m, 50.0);
+        // each replication re-optimises its own copy of the model, whose maps lead to its own items
+        vm = u.getVMModel();
         double cost = 0.0;
         int stock = 0;
         for (DItem di : nc.myItems) {
+            assertTrue(vm.getItems().contains(vm.getMapDItemToVMItem().get(di)));
             int s = vm.getMapDItemToVMItem().get(di).getStockLevel();
             Inventory depot = (Inventory) m.getModelElement("Inv-L-UpdatableNC-SimVMModelDepot-Type-" + di.myItemID);
             assertArrayEquals(new double[]{s - 1, 1}, depot.getInventoryPolicyParameters());
             cost = cost + vm.getMapDItemToVMItem().get(di).getStockingCost();
             for (BItem bi : di.myBItems) {
+                assertTrue(vm.getMapDItemToVMItem().get(di).getBaseItems().contains(vm.getMapBItemToVMBaseItem().get(bi)));
                 s = vm.getMapBItemToVMBaseItem().get(bi).getStockLevel();
                 Inventory inv = (Inventory) m.getModelElement("Inv-Base-" + bi.myBaseID + "-Type-" + di.myItemID);
                 assertArrayEquals(new double[]{s - 1, 1}, inv.getInventoryPolicyParameters());
