@@ -331,7 +331,7 @@ public class TimeBasedShippingMultiEchelonWarehouseNetwork extends ModelElement
         }
         // A customer may have only one warehouse supplier, while a supplier may have many
         // customers.
-        if (myCustomerWarehouses.contains(customer)) {
+        if (myCustomerWarehouses.contains(customer) || myWarehousesAttachedToExternalSupplier.contains(customer)) {
             throw new IllegalArgumentException("The supplied customer IHP is already a customer IHP");
         }
         var customers = myWarehouses.get(supplier);
