@@ -227,7 +227,7 @@ public class ForecastBasedUpdatingsSInventoryModel extends SchedulingElement imp
 			out.write("Replication,Time,Demand,Forecast,s--,S--,OH--,OO--,PO--,BL--,IP--,"
 					+ "s,S,OH,OO,PO,BL,IP");            
 			out.close();
-		} catch(IOException e){};
+		} catch(IOException e){ e.printStackTrace(); };
 
 	}
 
@@ -384,8 +384,8 @@ public class ForecastBasedUpdatingsSInventoryModel extends SchedulingElement imp
 		// order-up-to level (Big S)
 		double change1 = o1 - n1;
 		if (change1 > 0) {
-			myNumOrderUptoLevelIncrement.increment();
-			mySizeOrderUptoLevelIncrement.setValue(change1);
+			myNumOrderUptoLevelDecrement.increment();
+			mySizeOrderUptoLevelDecrement.setValue(change1);
 			if (ip > n1) {
 				mySurplusOnHand.setValue(ip - n1);
 				myTimeSpentInSurplusOnHand.setValue(1);
@@ -394,15 +394,15 @@ public class ForecastBasedUpdatingsSInventoryModel extends SchedulingElement imp
 				myTimeSpentInSurplusOnHand.setValue(0);
 			}
 		} else if (change1 < 0) {
-			myNumOrderUptoLevelDecrement.increment();
-			mySizeOrderUptoLevelDecrement.setValue(Math.abs(change1));
+			myNumOrderUptoLevelIncrement.increment();
+			mySizeOrderUptoLevelIncrement.setValue(Math.abs(change1));
 			mySurplusOnHand.setValue(0);
 			myTimeSpentInSurplusOnHand.setValue(0);
 		} //else order-up-to level not changed
 
 
 		// reorder point (small s)
-		double change2 = o2 - n2;
+		double change2 = n2 - o2;
 		if (change2 > 0) {
 			myNumReorderPointIncrement.increment();
 			mySizeReorderPointIncrement.setValue(change2);
@@ -412,7 +412,7 @@ public class ForecastBasedUpdatingsSInventoryModel extends SchedulingElement imp
 		} //else reorder point not changed
 
 		// order quantity (Big Q)
-		double change3 = o3 - n3;
+		double change3 = n3 - o3;
 		if (change3 > 0) {
 			myNumOrderQuantityIncrement.increment();
 			mySizeOrderQuantityIncrement.setValue(change3);
@@ -436,7 +436,7 @@ public class ForecastBasedUpdatingsSInventoryModel extends SchedulingElement imp
 			out.newLine();
 			out.write(myOutput);            
 			out.close();
-		} catch(IOException e){};
+		} catch(IOException e){ e.printStackTrace(); };
 
 	}
 

@@ -12,6 +12,7 @@ import jsl.modeling.elements.variable.nhpp.NHPPTimeBtwEventRV;
 import jsl.modeling.elements.variable.nhpp.PiecewiseLinearRateFunction;
 import jsl.utilities.random.distributions.Constant;
 import jsl.utilities.random.distributions.Exponential;
+import jsl.utilities.statistic.StatisticAccessorIfc;
 import jslx.forecasting.SimpleExponentialSmoothing;
 import jslx.supplychain.inventorylayer.ItemType;
 import org.junit.jupiter.api.Test;
@@ -78,7 +79,7 @@ class SingleLocationExamplesTest {
         assertTrue(onHand > 1.5 && onHand < 3.0, "on hand " + onHand);
     }
 
-    /** The forecast follows the rising demand rate (6.4 at day 200) and the inventory uses the (s,S) the updater sets. */
+    /** The forecast follows the rising demand rate (6.4 at day 200), the inventory uses the (s,S) the updater sets, and its order-up-to level rises on balance. */
     @Test
     void forecastBasedSSModelUpdatesPolicyFromForecast() {
         Model m = Model.createModel();
@@ -90,6 +91,10 @@ class SingleLocationExamplesTest {
         assertEquals(6.4, forecast, 2.0);
         assertArrayEquals(new double[]{model.myReorderPoint, model.myOrderUptoLevel}, model.myInventory.getInventoryPolicyParameters());
         assertTrue(model.myReorderPoint > forecast);
+        StatisticAccessorIfc raised = find(m, "SizeOrderUptoLevelIncrement").getWithinReplicationStatistic();
+        StatisticAccessorIfc lowered = find(m, "SizeOrderUptoLevelDecrement").getWithinReplicationStatistic();
+        double netRise = raised.getCount() * raised.getAverage() - lowered.getCount() * lowered.getAverage();
+        assertTrue(netRise > 0 && netRise < model.myOrderUptoLevel, "order-up-to level rose by " + netRise);
         double fill = find(m, "-FirstFillRate").getAcrossReplicationAverage();
         assertTrue(fill > 0.9, "fill rate " + fill);
     }
