@@ -318,6 +318,9 @@ public class MetricIRHPNetwork extends ModelElement {
         if (myCustomerIHRPs.contains(customer)) {
             throw new IllegalArgumentException("The supplied customer IHP is already a customer IHP");
         }
+        if (myIHRPsAttachedToExternalSupplier.contains(customer)) {
+            throw new IllegalArgumentException("The supplied customer IHP is already attached to the external supplier");
+        }
         List<InventoryRepairingHoldingPoint> customers = myIHRPs.get(supplier);
         customers.add(customer);
         myCustomerIHRPs.add(customer);
