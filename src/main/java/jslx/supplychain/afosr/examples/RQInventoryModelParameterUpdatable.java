@@ -54,7 +54,7 @@ public class RQInventoryModelParameterUpdatable extends ModelElement implements 
 
         myReorderPt = reorderPt;
         myReorderQty = reorderQty;
-        myInventoryPolicy = new InventoryPolicyReorderPointOrderUpToLevel(this, myReorderPt, myReorderQty);
+        myInventoryPolicy = new InventoryPolicyReorderPointOrderUpToLevel(this, myReorderPt, myReorderPt + myReorderQty);
 
         myInventory = new Inventory(this, myItemType, myInventoryPolicy, initialLevel);
         // add a backlog queue
@@ -86,7 +86,7 @@ public class RQInventoryModelParameterUpdatable extends ModelElement implements 
             myReorderPt = myReorderPt + 5;
             int q = myReorderQty;
             int r = myReorderPt;
-            double[] par = new double[]{r,q};
+            double[] par = new double[]{r, r + q};
             myInventory.setInventoryPolicyParameters(par);
         }
     }

@@ -31,15 +31,15 @@ class SingleLocationExamplesTest {
         e.runAll();
     }
 
-    /** Once r passes S = 2 the policy is a base stock of 2: Poisson lead-time demand 0.75 gives on hand 1.30, fill rate 0.83. */
+    /** The reorder point rises by 5 every 2 days and the position stays within r + 1 to r + Q: at day 10, r = 19 and the position is 20 or 21. */
     @Test
-    void parameterUpdatableRQModelBecomesBaseStockTwo() {
+    void parameterUpdatableRQModelOrdersQuantityAboveRaisedReorderPoint() {
         Model m = Model.createModel();
         new RQInventoryModelParameterUpdatable(m, new Exponential(1.0 / 1.5), new Constant(.5), -1, 2, 0);
-        run(m, 4, 4000.0);
-        assertEquals(1.298, find(m, "-OnHand").getAcrossReplicationAverage(), 0.05);
-        assertEquals(0.827, find(m, "-FirstFillRate").getAcrossReplicationAverage(), 0.03);
-        assertEquals(0.75, find(m, "-OnOrder").getAcrossReplicationAverage(), 0.05);
+        run(m, 1, 10.0);
+        double ip = ((TimeWeighted) find(m, "-OnHand")).getValue() + ((TimeWeighted) find(m, "-OnOrder")).getValue()
+                - ((TimeWeighted) find(m, "-AmtBackLogged")).getValue();
+        assertTrue(ip >= 20.0 && ip <= 21.0, "position " + ip);
     }
 
     /** The base stock rises by 5 every 2 days: after the update at day 8 each demand restores the position to 23. */
