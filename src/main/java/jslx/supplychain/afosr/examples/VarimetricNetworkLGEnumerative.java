@@ -377,7 +377,7 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
         myItemCost.put(inv, vmbcost);
         myRepairProb.put(inv, repairprob.getMean());
         myRepairDelay.put(inv, repairdelay.getMean());
-        myShipDelay.put(inv,transportTime.getMean());
+        myShipDelay.put(inv,(transportTime == null ? 0.0 : transportTime.getMean()));
         myMeanDemand.put(inv, 1 / demandDist.getMean());
         DemandArrivalListenerWithForecaster myDemandArrivalListener = new DemandArrivalListenerWithForecaster(this, inv, forecaster, inv.getName() + " DemandObserver", agglevel, updatable);
         ForecastArrivalListenerDefault myForecastArrivalListener = new ForecastArrivalListenerDefault(forecaster, 1/demandDist.getMean(), forecaster + " ForecastArrivalListener");
@@ -437,7 +437,7 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
         myItemCost.put(inv, vmbcost);
         myRepairProb.put(inv, repairprob.getMean());
         myRepairDelay.put(inv, repairdelay.getMean());
-        myShipDelay.put(inv,transportTime.getMean());
+        myShipDelay.put(inv,(transportTime == null ? 0.0 : transportTime.getMean()));
         myMeanDemand.put(inv, initialdemandrate);
         attachDemandGeneratorToBase(base, type, demandDist, new Constant(0));
         DemandArrivalListenerWithForecaster myDemandArrivalListener = new DemandArrivalListenerWithForecaster(this, inv, forecaster, inv.getName() + " DemandObserver", agglevel, updatable);
@@ -679,10 +679,10 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
             inv.setInventoryPolicyParameters(param);
             int ip = inv.getInventoryPosition();
             if (change > 0) {
-                myNumBaseStockIncrement.get(inv).increment();
-                myBaseStockIncrement.get(inv).setValue(change);
+                myNumBaseStockDecrement.get(inv).increment();
+                myBaseStockDecrement.get(inv).setValue(change);
                 if (ip > default_basestock + 1) {
-                    mapInventoryToSurplusOnHand.get(inv).setValue(ip - default_basestock + 1);
+                    mapInventoryToSurplusOnHand.get(inv).setValue(ip - default_basestock - 1);
                     mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(1.0);
                 } else {
                     mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
@@ -690,8 +690,8 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
                 }
             } else {
                 if (change < 0) {
-                    myNumBaseStockDecrement.get(inv).increment();
-                    myBaseStockDecrement.get(inv).setValue(Math.abs(change));
+                    myNumBaseStockIncrement.get(inv).increment();
+                    myBaseStockIncrement.get(inv).setValue(Math.abs(change));
                     mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
                     mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(0.0);
                 }
@@ -707,10 +707,10 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
             inv.setInventoryPolicyParameters(param);
             int ip = inv.getInventoryPosition();
             if (change > 0) {
-                myNumBaseStockIncrement.get(inv).increment();
-                myBaseStockIncrement.get(inv).setValue(change);
+                myNumBaseStockDecrement.get(inv).increment();
+                myBaseStockDecrement.get(inv).setValue(change);
                 if (ip > default_basestock + 1) {
-                    mapInventoryToSurplusOnHand.get(inv).setValue(ip - default_basestock + 1);
+                    mapInventoryToSurplusOnHand.get(inv).setValue(ip - default_basestock - 1);
                     mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(1.0);
                 } else {
                     mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
@@ -718,8 +718,8 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
                 }
             } else {
                 if (change < 0) {
-                    myNumBaseStockDecrement.get(inv).increment();
-                    myBaseStockDecrement.get(inv).setValue(Math.abs(change));
+                    myNumBaseStockIncrement.get(inv).increment();
+                    myBaseStockIncrement.get(inv).setValue(Math.abs(change));
                     mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
                     mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(0.0);
                 }
