@@ -516,7 +516,7 @@ public class VarimetricNetworkLGIterative extends SchedulingElement
 	
 		myItemNumber += 1;	
 		VMItem vm = myInventoryToVMItemMap.get(myItemTypeToDepotInventoryMap.get(type));
- 		VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, 1.0/demandDist.getMean(), repairdelay.getMean(), repairprob.getMean(), transportTime.getMean(), default_basestock, vmbcost);
+ 		VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, 1.0/demandDist.getMean(), repairdelay.getMean(), repairprob.getMean(), (transportTime == null ? 0.0 : transportTime.getMean()), default_basestock, vmbcost);
 		myInventoryToVMBaseItemMap.put(inv,vmb);
 	
 		myInventoryToBaseDemandArrivalListenerWithForecasterMap.put(inv,myDemandArrivalListener);
@@ -585,7 +585,7 @@ public class VarimetricNetworkLGIterative extends SchedulingElement
 	
 		myItemNumber += 1;	
 		VMItem vm = myInventoryToVMItemMap.get(myItemTypeToDepotInventoryMap.get(type));
- 		VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, initialdemandrate, repairdelay.getMean(), repairprob.getMean(), transportTime.getMean(), default_basestock, vmbcost);
+ 		VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, initialdemandrate, repairdelay.getMean(), repairprob.getMean(), (transportTime == null ? 0.0 : transportTime.getMean()), default_basestock, vmbcost);
 		myInventoryToVMBaseItemMap.put(inv,vmb);
 	
 		myInventoryToBaseDemandArrivalListenerWithForecasterMap.put(inv,myDemandArrivalListener);
@@ -741,10 +741,10 @@ public class VarimetricNetworkLGIterative extends SchedulingElement
 			
 			if (change > 0)
 			{
-				myNumBaseStockIncrement.get(inv).increment();
-				myBaseStockIncrement.get(inv).setValue(change);
+				myNumBaseStockDecrement.get(inv).increment();
+				myBaseStockDecrement.get(inv).setValue(change);
 				if (ip > default_basestock+1) {
-					mapInventoryToSurplusOnHand.get(inv).setValue(ip-default_basestock+1);
+					mapInventoryToSurplusOnHand.get(inv).setValue(ip-(default_basestock+1));
 					mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(1.0);
 				} else {
 					mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
@@ -753,8 +753,8 @@ public class VarimetricNetworkLGIterative extends SchedulingElement
 			}
 			else if (change < 0)
 			{
-				myNumBaseStockDecrement.get(inv).increment();
-				myBaseStockDecrement.get(inv).setValue(Math.abs(change));
+				myNumBaseStockIncrement.get(inv).increment();
+				myBaseStockIncrement.get(inv).setValue(Math.abs(change));
 				mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
 				mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(0.0);
 			}
@@ -771,10 +771,10 @@ public class VarimetricNetworkLGIterative extends SchedulingElement
 			
 			if (change > 0)
 			{
-				myNumBaseStockIncrement.get(inv).increment();
-				myBaseStockIncrement.get(inv).setValue(change);
+				myNumBaseStockDecrement.get(inv).increment();
+				myBaseStockDecrement.get(inv).setValue(change);
 				if (ip > default_basestock+1) {
-					mapInventoryToSurplusOnHand.get(inv).setValue(ip-default_basestock+1);
+					mapInventoryToSurplusOnHand.get(inv).setValue(ip-(default_basestock+1));
 					mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(1.0);
 				} else {
 					mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
@@ -783,8 +783,8 @@ public class VarimetricNetworkLGIterative extends SchedulingElement
 			}
 			else if (change < 0)
 			{
-				myNumBaseStockDecrement.get(inv).increment();
-				myBaseStockDecrement.get(inv).setValue(Math.abs(change));
+				myNumBaseStockIncrement.get(inv).increment();
+				myBaseStockIncrement.get(inv).setValue(Math.abs(change));
 				mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
 				mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(0.0);
 			}
