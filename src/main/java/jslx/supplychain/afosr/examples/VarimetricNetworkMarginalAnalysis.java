@@ -499,7 +499,7 @@ public class VarimetricNetworkMarginalAnalysis extends SchedulingElement {
 		VMItem vm = myInventoryToVMItemMap.get(myItemTypeToDepotInventoryMap.get(type));
 		
 		VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, 1.0/demandDist.getMean(), repairdelay.getMean(), 
-				repairprob.getMean(), transportTime.getMean(), default_basestock, vmbcost);
+				repairprob.getMean(), (transportTime == null ? 0.0 : transportTime.getMean()), default_basestock, vmbcost);
 		
 		myInventoryToVMBaseItemMap.put(inv, vmb);
 		myInventoryToBaseDemandArrivalListenerWithForecasterMap.put(inv, myDemandArrivalListener);
@@ -588,7 +588,7 @@ public class VarimetricNetworkMarginalAnalysis extends SchedulingElement {
 		VMItem vm = myInventoryToVMItemMap.get(myItemTypeToDepotInventoryMap.get(type));
 			
 		VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, initialdemandrate, repairdelay.getMean(), repairprob.getMean(),
-				transportTime.getMean(), default_basestock, vmbcost);
+				(transportTime == null ? 0.0 : transportTime.getMean()), default_basestock, vmbcost);
 		
 		myInventoryToVMBaseItemMap.put(inv, vmb);
 		myInventoryToBaseDemandArrivalListenerWithForecasterMap.put(inv, myDemandArrivalListener);
@@ -741,18 +741,18 @@ public class VarimetricNetworkMarginalAnalysis extends SchedulingElement {
 			
 			int ip = inv.getInventoryPosition();
 			if ( change > 0.0 ) {
-				myNumBaseStockIncrement.get(inv).increment();
-				myBaseStockIncrement.get(inv).setValue(change);
+				myNumBaseStockDecrement.get(inv).increment();
+				myBaseStockDecrement.get(inv).setValue(change);
 				if (ip > default_basestock + 1) {
-					mapInventoryToSurplusOnHand.get(inv).setValue(ip - default_basestock + 1);
+					mapInventoryToSurplusOnHand.get(inv).setValue(ip - default_basestock - 1);
 					mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(1.0);
 				} else {
 					mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
 					mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(0.0);
 				}
 			} else if (change < 0.0) {
-				myNumBaseStockDecrement.get(inv).increment();
-				myBaseStockDecrement.get(inv).setValue(Math.abs(change));	
+				myNumBaseStockIncrement.get(inv).increment();
+				myBaseStockIncrement.get(inv).setValue(Math.abs(change));	
 				mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
 				mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(0.0);
 			}					
@@ -766,18 +766,18 @@ public class VarimetricNetworkMarginalAnalysis extends SchedulingElement {
 			inv.setInventoryPolicyParameters(param);
 			int ip = inv.getInventoryPosition();
 			if ( change > 0.0 ) {
-				myNumBaseStockIncrement.get(inv).increment();
-				myBaseStockIncrement.get(inv).setValue(change);
+				myNumBaseStockDecrement.get(inv).increment();
+				myBaseStockDecrement.get(inv).setValue(change);
 				if (ip > default_basestock + 1) {
-					mapInventoryToSurplusOnHand.get(inv).setValue(ip - default_basestock + 1);
+					mapInventoryToSurplusOnHand.get(inv).setValue(ip - default_basestock - 1);
 					mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(1.0);
 				} else {
 					mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
 					mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(0.0);
 				}
 			} else if (change < 0.0) {
-				myNumBaseStockDecrement.get(inv).increment();
-				myBaseStockDecrement.get(inv).setValue(Math.abs(change));
+				myNumBaseStockIncrement.get(inv).increment();
+				myBaseStockIncrement.get(inv).setValue(Math.abs(change));
 				mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
 				mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(0.0);
 			}					
