@@ -33,8 +33,7 @@ public class NetworkGenerator {
     
     /**
      * FileWriter without the append flag truncates an existing Network.csv, so each new generator
-     * starts a fresh file. An IOException is caught with no action, so a failed write leaves no
-     * header and prints nothing.
+     * starts a fresh file. An IOException is printed, and the networks are still made.
      */
     public NetworkGenerator (DistributionIfc distnumitems, DistributionIfc distnumbases, double budgetconstant,
          double[] ratiofcostlevels, double[] ratiofpatternlevels, double tp)
@@ -81,6 +80,7 @@ public class NetworkGenerator {
                 out.write(sb.toString());                
                 out.close(); 
             } catch (IOException e) {
+                e.printStackTrace();
             }
     }
     
@@ -113,6 +113,7 @@ public class NetworkGenerator {
             out.write(n.getDataString());
             out.close();            
         } catch (IOException e) {
+            e.printStackTrace();
         }
     }
     
