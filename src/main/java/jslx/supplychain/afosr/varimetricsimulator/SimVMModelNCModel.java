@@ -179,7 +179,7 @@ public class SimVMModelNCModel extends ModelElement {
 				NHPPTimeBtwEventRV myNHPPTimeBtwEventRV = new NHPPTimeBtwEventRV(this, f);
 				Inventory inv_ = addBaseInventory(base, type, new Bernoulli(reparability_),
 						new Exponential(repairdelay_), new Exponential(shipdelay_), myNHPPTimeBtwEventRV, lMIN,
-						basestocklevel_, basestocklevel);
+						basestocklevel_, basestocklevel_);
 
 				mapBItemToInventory.put(bi, inv_);
 

@@ -65,6 +65,7 @@ class VarimetricSimulatorTest {
                 Inventory inv = n.getMapBItemToInventory().get(bi);
                 assertSame(inv, base.getInventoryInfo(type));
                 assertArrayEquals(new double[]{bi.myBaseStockLevel - 1, 1}, inv.getInventoryPolicyParameters());
+                assertEquals(bi.myBaseStockLevel, inv.getInitialOnHand());
             }
         }
         assertEquals(bases.size(), n.getBases().size());
