@@ -594,6 +594,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 			System.out.println("\n");
 			// reset the VMModel to the initial solution
 			myVMModel = VariMetricModel.newInstance(myOriginalVMModel);
+			myVMLagrangeAlgorithm = new VMLagrangeEnumerationAlgorithm(myVMModel, myNetworkConfiguration.myBudget, NUM_POINTS, MIN_THETA, MAX_THETA);
 			System.out.println(".......... reset the VMModel of the current replication");
 			System.out.println("\n");
 			System.out.println("\n");
@@ -740,11 +741,11 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 			int ip_d = invdepot.getInventoryPosition();
 			// count the number of uprisings or downshifts in the parameters
 			if (change_d > 0.0) {
-				mapInventoryToNumBaseStockIncrement.get(invdepot).increment();
-				mapInventoryToBaseStockIncrement.get(invdepot).setValue(change_d);
+				mapInventoryToNumBaseStockDecrement.get(invdepot).increment();
+				mapInventoryToBaseStockDecrement.get(invdepot).setValue(change_d);
 				// if the new inventory level is above the base-stock level
 				if (ip_d > default_basestock_d+1) {
-					mapInventoryToSurplusOnHand.get(invdepot).setValue(ip_d-default_basestock_d+1);
+					mapInventoryToSurplusOnHand.get(invdepot).setValue(ip_d-(default_basestock_d+1));
 					mapInventoryToTimeSpentInSurplusOnHand.get(invdepot).setValue(1.0);
 				}
 				// otherwise, set only to 0
@@ -754,8 +755,8 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 				}
 			}
 			else if (change_d < 0.0) {
-				mapInventoryToNumBaseStockDecrement.get(invdepot).increment();
-				mapInventoryToBaseStockDecrement.get(invdepot).setValue(Math.abs(change_d));
+				mapInventoryToNumBaseStockIncrement.get(invdepot).increment();
+				mapInventoryToBaseStockIncrement.get(invdepot).setValue(Math.abs(change_d));
 				mapInventoryToSurplusOnHand.get(invdepot).setValue(0.0);
 				mapInventoryToTimeSpentInSurplusOnHand.get(invdepot).setValue(0.0);
 			}
@@ -771,11 +772,11 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 				int ip_b = invbase.getInventoryPosition();
 				// count the number of uprisings or downshifts in the parameters
 				if (change_b > 0.0) {
-					mapInventoryToNumBaseStockIncrement.get(invbase).increment();
-					mapInventoryToBaseStockIncrement.get(invbase).setValue(change_b);
+					mapInventoryToNumBaseStockDecrement.get(invbase).increment();
+					mapInventoryToBaseStockDecrement.get(invbase).setValue(change_b);
 					// if the new inventory level is above the base-stock level
 					if (ip_b > default_basestock_b+1) {
-						mapInventoryToSurplusOnHand.get(invbase).setValue(ip_b-default_basestock_b+1);
+						mapInventoryToSurplusOnHand.get(invbase).setValue(ip_b-(default_basestock_b+1));
 						mapInventoryToTimeSpentInSurplusOnHand.get(invbase).setValue(1.0);
 					}
 					// otherwise, set only to 0
@@ -785,8 +786,8 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 					}
 				}
 				else if (change_b < 0.0) {
-					mapInventoryToNumBaseStockDecrement.get(invbase).increment();
-					mapInventoryToBaseStockDecrement.get(invbase).setValue(Math.abs(change_b));
+					mapInventoryToNumBaseStockIncrement.get(invbase).increment();
+					mapInventoryToBaseStockIncrement.get(invbase).setValue(Math.abs(change_b));
 					mapInventoryToSurplusOnHand.get(invbase).setValue(0.0);
 					mapInventoryToTimeSpentInSurplusOnHand.get(invbase).setValue(0.0);
 				}
