@@ -553,7 +553,7 @@ public abstract class AbstractDispatcherFTL extends AbstractDispatcher {
     public SortedSet<TransportLocationIfc> getLocationsSortedByMostIdleDriversAndTrucks(Collection<TransportLocationIfc> locations) {
         SortedSet<TransportLocationIfc> set = new TreeSet<TransportLocationIfc>(getDriverTruckLocationComparator());
         for (TransportLocationIfc loc : locations) {
-            if (getNumIdleTrailers(loc) > 0) {
+            if (driverIsIdleAt(loc) && truckIsIdleAt(loc)) {
                 set.add(loc);
             }
         }
@@ -1385,6 +1385,15 @@ public abstract class AbstractDispatcherFTL extends AbstractDispatcher {
         super.initialize();
         setInitialValues();
         for (TransportLocationIfc location : myLocations) {
+            if (!myIdleDriversByLocation.containsKey(location)) {
+                myIdleDriversByLocation.put(location, new ArrayList<Driver>());
+            }
+            if (!myIdleTrucksByLocation.containsKey(location)) {
+                myIdleTrucksByLocation.put(location, new ArrayList<SpatialResource>());
+            }
+            if (!myIdleTrailersByLocation.containsKey(location)) {
+                myIdleTrailersByLocation.put(location, new ArrayList<SpatialResource>());
+            }
             getIdleDrivers(location).clear();
 
             getIdleTrucks(location).clear();
@@ -1392,18 +1401,24 @@ public abstract class AbstractDispatcherFTL extends AbstractDispatcher {
             getIdleTrailers(location).clear();
 
             List<Driver> drivers = myDriverLocationAssignments.get(location);
-            for (Driver d : drivers) {
-                getIdleDrivers(location).add(d);
+            if (drivers != null) {
+                for (Driver d : drivers) {
+                    getIdleDrivers(location).add(d);
+                }
             }
 
             List<SpatialResource> trucks = myTruckLocationAssignments.get(location);
-            for (SpatialResource t : trucks) {
-                getIdleTrucks(location).add(t);
+            if (trucks != null) {
+                for (SpatialResource t : trucks) {
+                    getIdleTrucks(location).add(t);
+                }
             }
 
             List<SpatialResource> trailers = myTrailerLocationAssignments.get(location);
-            for (SpatialResource r : trailers) {
-                getIdleTrailers(location).add(r);
+            if (trailers != null) {
+                for (SpatialResource r : trailers) {
+                    getIdleTrailers(location).add(r);
+                }
             }
         }
     }
