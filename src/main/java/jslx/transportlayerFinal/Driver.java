@@ -1907,7 +1907,7 @@ public class Driver extends SpatialResource {
 	}
 
 	protected double getExpectedUnloadingTime(DispatchTask task) {
-		Location l = (Location) task.getOrigin();
+		Location l = (Location) task.getDestination();
 		double t = l.getExpectedUnloadingTime(task);
 		return t;
 	}
