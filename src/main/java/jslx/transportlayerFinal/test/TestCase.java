@@ -310,12 +310,12 @@ public class TestCase {
         System.out.println("origin probability set");
 
         lg.setLastDestinationProbability(kc);
-        lg.setLastDestinationProbability(la);
+        lg.setDestinationProbability(la,0.5);
 
         lg.setDestinationProbability(cn,0.2);
 
         lg.setLastDestinationProbability(cl);
-        lg.setLastDestinationProbability(nb);
+        lg.setDestinationProbability(nb,0.5);
         lg.setLastDestinationProbability(bn);
 
         lg.setLastDestinationProbability(nc);
