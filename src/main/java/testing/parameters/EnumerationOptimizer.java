@@ -68,8 +68,8 @@ public class EnumerationOptimizer {
 	public void optimize() {
 		double[][] combinations = getAllCombinations();
 		bestObjective = minMax*Double.MAX_VALUE;
-		bestSolution = combinations[0];
-		bestResponses = model.getResponses();
+		bestSolution = null;
+		bestResponses = null;
 		
 		System.out.println("comb= " + Arrays.deepToString(combinations));
 		for(double[] combination : combinations) {

@@ -2,6 +2,7 @@ package testing.parameters;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.Map;
 
@@ -57,5 +58,9 @@ class EnumerationOptimizerTest {
         e.optimize();
         assertArrayEquals(new double[]{3, 3}, e.getBestSolution());
         assertEquals(9.0, e.getBestObjectiveValue());
+        e.addVariableConstraint("sum", new GreaterOrEqual(), 7.0); // no point reaches it
+        e.optimize();
+        assertNull(e.getBestSolution());
+        assertNull(e.getBestResponses());
     }
 }
