@@ -35,6 +35,9 @@ implements IdentityIfc {
 			}
 		} catch (Exception e) {
 			System.err.println(e.toString());
+			throw new IllegalArgumentException(e.toString(), e);
+		} finally {
+			closeQuietly(input);
 		}
 
 		iterator = values.iterator();
@@ -57,6 +60,9 @@ implements IdentityIfc {
 			}
 		} catch (Exception e) {
 			System.err.println(e.toString());
+			throw new IllegalArgumentException(e.toString(), e);
+		} finally {
+			closeQuietly(input);
 		}
 
 		iterator = values.iterator();
@@ -80,6 +86,16 @@ implements IdentityIfc {
 
 	public int size() {
 		return values.size();
+	}
+
+	private static void closeQuietly(BufferedReader input) {
+		if (input != null) {
+			try {
+				input.close();
+			} catch (Exception e) {
+				System.err.println(e.toString());
+			}
+		}
 	}
 	
 	

@@ -1,5 +1,6 @@
 package testing.parameters;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -20,5 +21,10 @@ class FileDataSourceTest {
             System.setOut(out);
         }
         assertTrue(buffer.toString().contains(": 30 values read"), buffer.toString());
+    }
+
+    @Test
+    void mainStopsOnAMissingFile() {
+        assertThrows(IllegalArgumentException.class, () -> FileDataSource.main(new String[]{"no/such/demand.txt"}));
     }
 }
