@@ -203,7 +203,14 @@ public class RQInventorySimParameterized extends ModelElement
      * @return the proportion of demand filled on-line
      */
     public double getFillRate() {
-        return inventoryResponses.getResponse("Fill rate");
+        return currentResponses().getResponse("Fill rate");
+    }
+
+    private Responses currentResponses() {
+        if (inventoryResponses == null) {
+            inventoryResponses = ((GetResponsesIfc) myInventory).getResponses();
+        }
+        return inventoryResponses;
     }
 
     /**
@@ -229,7 +236,7 @@ public class RQInventorySimParameterized extends ModelElement
      * @return the expected number of units on order
      */
     public double getExpectedBackOrders() {
-        return inventoryResponses.getResponse("Average on order");
+        return currentResponses().getResponse("Average on order");
     }
 
     /**
@@ -237,7 +244,7 @@ public class RQInventorySimParameterized extends ModelElement
      * @return the expected number of units on hand
      */
     public double getExpectedOnHandInventory() {
-        return inventoryResponses.getResponse("Average on hand");
+        return currentResponses().getResponse("Average on hand");
     }
 
     /**
