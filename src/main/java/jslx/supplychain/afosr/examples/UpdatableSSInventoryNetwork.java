@@ -900,8 +900,8 @@ public class UpdatableSSInventoryNetwork extends SchedulingElement {
 			int ip = inv.getInventoryPosition(); 
 			double changeOrderUptoLevel = oldOrderUptoLevel-newOrderUptoLevel; 
 			if (changeOrderUptoLevel>0) {
-				mapInventoryToNumOfTimesOrderUptoLevelIncremented.get(inv).increment();
-				mapInventoryToAverageOfOrderUptoLevelIncrements.get(inv).
+				mapInventoryToNumOfTimesOrderUptoLevelDecremented.get(inv).increment();
+				mapInventoryToAverageOfOrderUptoLevelDecrements.get(inv).
 					setValue(changeOrderUptoLevel);
 				if (ip > newOrderUptoLevel) {
 					mapInventoryToSurplusOnHand.get(inv).setValue(ip-newOrderUptoLevel);
@@ -913,13 +913,13 @@ public class UpdatableSSInventoryNetwork extends SchedulingElement {
 				}
 			}
 			else if (changeOrderUptoLevel<0) {
-				mapInventoryToNumOfTimesOrderUptoLevelDecremented.get(inv).increment();
-				mapInventoryToAverageOfOrderUptoLevelDecrements.get(inv).
+				mapInventoryToNumOfTimesOrderUptoLevelIncremented.get(inv).increment();
+				mapInventoryToAverageOfOrderUptoLevelIncrements.get(inv).
 					setValue(Math.abs(changeOrderUptoLevel));
 				mapInventoryToSurplusOnHand.get(inv).setValue(0.0);
 				mapInventoryToTimeSpentInSurplusOnHand.get(inv).setValue(0.0);
 			}
-			double changeReorderPoint = oldReorderPoint-newReorderPoint; 
+			double changeReorderPoint = newReorderPoint-oldReorderPoint; 
 			if (changeReorderPoint>0) {
 				mapInventoryToNumOfTimesReorderPointIncremented.get(inv).increment();
 				mapInventoryToAverageOfReorderPointIncrements.get(inv).
