@@ -344,10 +344,10 @@ public class TimeBasedShippingMultiEchelonWarehouseNetwork extends ModelElement
         // supplier does the shipping; null sets that shipper's immediate-transport flag instead.
         if (transportTime != null) {
             // customer wants to use a transport time
-            TimeBasedOrderCarrier shipper = (TimeBasedOrderCarrier) (supplier.getOrderShipper());
+            TimeBasedOrderCarrier shipper = supplier.getOrderShipper();
             shipper.setTransportTime(customer, transportTime);
         } else { // leadtime is zero
-            TimeBasedOrderCarrier shipper = (TimeBasedOrderCarrier) (supplier.getOrderShipper());
+            TimeBasedOrderCarrier shipper = supplier.getOrderShipper();
             shipper.setImmediateTransportFlag(true);
         }
     }
@@ -383,10 +383,10 @@ public class TimeBasedShippingMultiEchelonWarehouseNetwork extends ModelElement
         // supplier's shipper, and null sets the immediate-transport flag.
         if (transportTime != null) {
             // generator wants to use a transport time
-            TimeBasedOrderCarrier shipper = (TimeBasedOrderCarrier) (supplier.getOrderShipper());
+            TimeBasedOrderCarrier shipper = supplier.getOrderShipper();
             shipper.setTransportTime(generator, transportTime);
         } else { // leadtime is zero
-            TimeBasedOrderCarrier shipper = (TimeBasedOrderCarrier) (supplier.getOrderShipper());
+            TimeBasedOrderCarrier shipper = supplier.getOrderShipper();
             shipper.setImmediateTransportFlag(true);
         }
     }
@@ -396,7 +396,7 @@ public class TimeBasedShippingMultiEchelonWarehouseNetwork extends ModelElement
         // loop covers those already registered.
         myAllowExternalOrderGeneratorsFlag = true;
         for (var ihp: myWarehouses.keySet()) {
-            TimeBasedOrderCarrier shipper = (TimeBasedOrderCarrier) (ihp.getOrderShipper());
+            TimeBasedOrderCarrier shipper = ihp.getOrderShipper();
             shipper.setImmediateTransportFlag(true);
         }
     }

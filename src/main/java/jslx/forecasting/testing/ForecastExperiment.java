@@ -268,10 +268,10 @@ public class ForecastExperiment {
 	 * the casts require each attached entry to be a ForecastMetric.
 	 */
 	public void writeError(ForecastTechnique ft) {
-		((ForecastMetric) ft.getAttachedMetrics().get(0)).computeMetricValue();
-		((ForecastMetric) ft.getAttachedMetrics().get(1)).computeMetricValue();
-		((ForecastMetric) ft.getAttachedMetrics().get(2)).computeMetricValue();
-		((ForecastMetric) ft.getAttachedMetrics().get(3)).computeMetricValue();
+		ft.getAttachedMetrics().get(0).computeMetricValue();
+		ft.getAttachedMetrics().get(1).computeMetricValue();
+		ft.getAttachedMetrics().get(2).computeMetricValue();
+		ft.getAttachedMetrics().get(3).computeMetricValue();
 
 		// The console row keeps the CSV order, except that it leaves out the three characters
 		// taken from the source name.
@@ -289,13 +289,13 @@ public class ForecastExperiment {
 
 		// Each getMetricValue is read only after computeMetricValue has run above for the same
 		// index.
-		System.out.print(((ForecastMetric) (ft.getAttachedMetrics().get(0)))
+		System.out.print(ft.getAttachedMetrics().get(0)
 				.getMetricValue() + "\t");
-		System.out.print(((ForecastMetric) (ft.getAttachedMetrics().get(1)))
+		System.out.print(ft.getAttachedMetrics().get(1)
 				.getMetricValue() + "\t");
-		System.out.print(((ForecastMetric) (ft.getAttachedMetrics().get(2)))
+		System.out.print(ft.getAttachedMetrics().get(2)
 				.getMetricValue() + "\t");
-		System.out.print(((ForecastMetric) (ft.getAttachedMetrics().get(3)))
+		System.out.print(ft.getAttachedMetrics().get(3)
 				.getMetricValue() + "\t");
 
 		// Values from here on come from the source, not the technique, so they repeat unchanged
@@ -397,16 +397,16 @@ public class ForecastExperiment {
 					+ ","
 					+ ft.getErrorStatistics().getVariance()
 					+ ","
-					+ ((ForecastMetric) (ft.getAttachedMetrics().get(0)))
+					+ ft.getAttachedMetrics().get(0)
 							.getMetricValue()
 					+ ","
-					+ ((ForecastMetric) (ft.getAttachedMetrics().get(1)))
+					+ ft.getAttachedMetrics().get(1)
 							.getMetricValue()
 					+ ","
-					+ ((ForecastMetric) (ft.getAttachedMetrics().get(2)))
+					+ ft.getAttachedMetrics().get(2)
 							.getMetricValue()
 					+ ","
-					+ ((ForecastMetric) (ft.getAttachedMetrics().get(3)))
+					+ ft.getAttachedMetrics().get(3)
 							.getMetricValue()
 					+ ","
 					+ myCurrentDataSource.getIntermittentDemandStatistic()

@@ -156,9 +156,9 @@ public class DS_Test {
 							String myRetailerOHString = myRetailerInventoryString + "-OnHand";
 							String myRetailerFRString = myRetailerInventoryString + "-FirstFillRate";
 						
-							ResponseVariable Retailer_BO = (ResponseVariable) m.getResponseVariable(myRetailerBOString);
-							ResponseVariable Retailer_OH = (ResponseVariable) m.getResponseVariable(myRetailerOHString);
-							ResponseVariable Retailer_FR = (ResponseVariable) m.getResponseVariable(myRetailerFRString);
+							ResponseVariable Retailer_BO = m.getResponseVariable(myRetailerBOString);
+							ResponseVariable Retailer_OH = m.getResponseVariable(myRetailerOHString);
+							ResponseVariable Retailer_FR = m.getResponseVariable(myRetailerFRString);
 						
 							StatisticalObserver so3 = Retailer_BO.getStatisticalObserver();
 							StatisticalObserver so4 = Retailer_OH.getStatisticalObserver();

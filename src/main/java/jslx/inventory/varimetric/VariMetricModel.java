@@ -68,7 +68,7 @@ public class VariMetricModel implements VariMetricIfc {
 				double lMIN = bi.myLambdaMin;
 				double lMAX = bi.myLambdaMax;
 				int numbasesstocked_ = 0;
-				VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(locationid_, lMIN, repairdelay_, reparability_, shipdelay_,
+				VMBaseItem vmb = vm.addBaseItem(locationid_, lMIN, repairdelay_, reparability_, shipdelay_,
 						basestocklevel_, cost_);
 				vmodel.mapBItemToVMBaseItem.put(bi, vmb);
 			}

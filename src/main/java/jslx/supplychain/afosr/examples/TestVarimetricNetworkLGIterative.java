@@ -51,7 +51,7 @@ public class TestVarimetricNetworkLGIterative {
         InventoryRepairingHoldingPoint base1= n.addBase("Base1");
 
 
-        n.addBaseInventory(base1, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV, 10,0.25, 1000,
+        n.addBaseInventory(base1, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV, 10,0.25, 1000,
                 new ForecastManager(base1, new SimpleExponentialSmoothing(0.90, base1.getName()+"-" + type1), "-SES-ME-"+base1.getName()+"-"+type1),true);
         return m;
 
@@ -104,22 +104,22 @@ public class TestVarimetricNetworkLGIterative {
         NHPPTimeBtwEventRV myNHPPTimeBtwEventRV6 = new NHPPTimeBtwEventRV(m,f6);
 
 
-        n.addBaseInventory(base1, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV1, 10, 1.0, 1000,
+        n.addBaseInventory(base1, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV1, 10, 1.0, 1000,
                 new ForecastManager(base1, new SimpleExponentialSmoothing(0.15, base1.getName()+"-" + type1), "-SES-ME"+base1.getName()+"-"+type1),true);
 
-        n.addBaseInventory(base2, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV2, 10, 1.0, 1000,
+        n.addBaseInventory(base2, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV2, 10, 1.0, 1000,
                 new ForecastManager(base2, new SimpleExponentialSmoothing(0.15, base2.getName()+"-" + type1), "-SES-ME"+base2.getName()+"-"+type1),true);
 
-        n.addBaseInventory(base3, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV3, 10, 1.0, 1000,
+        n.addBaseInventory(base3, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV3, 10, 1.0, 1000,
                 new ForecastManager(base3, new SimpleExponentialSmoothing(0.15, base3.getName()+"-" + type1), "-SES-ME"+base3.getName()+"-"+type1),true);
 
-        n.addBaseInventory(base4, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV4, 10, 1.0, 1000,
+        n.addBaseInventory(base4, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV4, 10, 1.0, 1000,
                 new ForecastManager(base4, new SimpleExponentialSmoothing(0.15, base4.getName()+"-" + type1), "-SES-ME"+base4.getName()+"-"+type1),true);
 
-        n.addBaseInventory(base5, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV5, 10, 1.0, 1000,
+        n.addBaseInventory(base5, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV5, 10, 1.0, 1000,
                 new ForecastManager(base5, new SimpleExponentialSmoothing(0.15, base5.getName()+"-"+type1), "-SES-ME"+base5.getName()+"-"+type1),true);
 
-        n.addBaseInventory(base6, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV6, 10, 0.25, 1000,
+        n.addBaseInventory(base6, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV6, 10, 0.25, 1000,
                 new ForecastManager(base6, new SimpleExponentialSmoothing(0.15, base6.getName()+"-" + type1), "-SES-ME"+base6.getName()+"-"+type1),true);
 
         return m;
@@ -183,17 +183,17 @@ public class TestVarimetricNetworkLGIterative {
         NHPPTimeBtwEventRV myNHPPTimeBtwEventRV6 = new NHPPTimeBtwEventRV(m,f6);
 
 
-        n.addBaseInventory(base1, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV1, 10, 1.0, 1000,
+        n.addBaseInventory(base1, type1,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV1, 10, 1.0, 1000,
                 new ForecastManager(base1, new SimpleExponentialSmoothing(0.15, base1.getName()+"-" + type1), "-SES-ME"+base1.getName()+"-"+type1),true);
-        n.addBaseInventory(base1, type2,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV2, 10, 1.0, 1000,
+        n.addBaseInventory(base1, type2,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV2, 10, 1.0, 1000,
                 new ForecastManager(base1, new SimpleExponentialSmoothing(0.15, base1.getName()+"-" + type2), "-SES-ME"+base1.getName()+"-"+type2),true);
-        n.addBaseInventory(base1, type3,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV3, 10, 1.0, 1000,
+        n.addBaseInventory(base1, type3,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV3, 10, 1.0, 1000,
                 new ForecastManager(base1, new SimpleExponentialSmoothing(0.15, base1.getName()+"-" + type3), "-SES-ME"+base1.getName()+"-"+type3),true);
-        n.addBaseInventory(base1, type4,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV4, 10, 1.0, 1000,
+        n.addBaseInventory(base1, type4,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV4, 10, 1.0, 1000,
                 new ForecastManager(base1, new SimpleExponentialSmoothing(0.15, base1.getName()+"-" + type4), "-SES-ME"+base1.getName()+"-"+type4),true);
-        n.addBaseInventory(base1, type5,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV5, 10, 1.0, 1000,
+        n.addBaseInventory(base1, type5,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV5, 10, 1.0, 1000,
                 new ForecastManager(base1, new SimpleExponentialSmoothing(0.15, base1.getName()+"-" + type5), "-SES-ME"+base1.getName()+"-"+type5),true);
-        n.addBaseInventory(base1, type6,new Bernoulli(0.1), new Exponential(0.25), new Constant((double)5.0/60.0),myNHPPTimeBtwEventRV6, 10, 1.0, 1000,
+        n.addBaseInventory(base1, type6,new Bernoulli(0.1), new Exponential(0.25), new Constant(5.0/60.0),myNHPPTimeBtwEventRV6, 10, 1.0, 1000,
                 new ForecastManager(base1, new SimpleExponentialSmoothing(0.15, base1.getName()+"-" + type6), "-SES-ME"+base1.getName()+"-"+type6),true);
 
         return m;

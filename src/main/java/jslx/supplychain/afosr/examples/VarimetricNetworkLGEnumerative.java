@@ -759,7 +759,7 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
 
     private void createVarimetricItems() {
         for (ItemType type : myItems) {
-            Inventory invdepot = (Inventory) myDepot.getInventoryInfo(type);
+            Inventory invdepot = myDepot.getInventoryInfo(type);
             int r = (int) invdepot.getInventoryPolicyParameters()[0];
             int s = r + 1;
             double vmcost = myItemCost.get(invdepot).doubleValue();
@@ -769,7 +769,7 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
             myInventoryToVMItemMap.put(invdepot, vm);
             for (InventoryRepairingHoldingPoint base : this.myBases) {
                 if (base.mightRequest(type)) {
-                    Inventory invbase = (Inventory) base.getInventoryInfo(type);
+                    Inventory invbase = base.getInventoryInfo(type);
                     int r_ = (int) invbase.getInventoryPolicyParameters()[0];
                     int s_ = r_ + 1;
                     double vmbcost_ = myItemCost.get(invbase).doubleValue();
@@ -777,7 +777,7 @@ public class VarimetricNetworkLGEnumerative extends SchedulingElement {
                     double repdelay_ = myRepairDelay.get(invbase).doubleValue();
                     double shipdelay_ = myShipDelay.get(invbase).doubleValue();
                     double demandrate_ = myMeanDemand.get(invbase).doubleValue();
-                    VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, demandrate_, repdelay_, repprob_, shipdelay_, s_, vmbcost_);
+                    VMBaseItem vmb = vm.addBaseItem(myItemNumber, demandrate_, repdelay_, repprob_, shipdelay_, s_, vmbcost_);
                     myInventoryToVMBaseItemMap.put(invbase, vmb);
                 }
             }

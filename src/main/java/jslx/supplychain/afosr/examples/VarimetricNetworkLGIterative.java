@@ -516,7 +516,7 @@ public class VarimetricNetworkLGIterative extends SchedulingElement
 	
 		myItemNumber += 1;	
 		VMItem vm = myInventoryToVMItemMap.get(myItemTypeToDepotInventoryMap.get(type));
- 		VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, 1.0/demandDist.getMean(), repairdelay.getMean(), repairprob.getMean(), (transportTime == null ? 0.0 : transportTime.getMean()), default_basestock, vmbcost);
+ 		VMBaseItem vmb = vm.addBaseItem(myItemNumber, 1.0/demandDist.getMean(), repairdelay.getMean(), repairprob.getMean(), (transportTime == null ? 0.0 : transportTime.getMean()), default_basestock, vmbcost);
 		myInventoryToVMBaseItemMap.put(inv,vmb);
 	
 		myInventoryToBaseDemandArrivalListenerWithForecasterMap.put(inv,myDemandArrivalListener);
@@ -585,7 +585,7 @@ public class VarimetricNetworkLGIterative extends SchedulingElement
 	
 		myItemNumber += 1;	
 		VMItem vm = myInventoryToVMItemMap.get(myItemTypeToDepotInventoryMap.get(type));
- 		VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, initialdemandrate, repairdelay.getMean(), repairprob.getMean(), (transportTime == null ? 0.0 : transportTime.getMean()), default_basestock, vmbcost);
+ 		VMBaseItem vmb = vm.addBaseItem(myItemNumber, initialdemandrate, repairdelay.getMean(), repairprob.getMean(), (transportTime == null ? 0.0 : transportTime.getMean()), default_basestock, vmbcost);
 		myInventoryToVMBaseItemMap.put(inv,vmb);
 	
 		myInventoryToBaseDemandArrivalListenerWithForecasterMap.put(inv,myDemandArrivalListener);

@@ -498,7 +498,7 @@ public class VarimetricNetworkMarginalAnalysis extends SchedulingElement {
 		myItemNumber++;
 		VMItem vm = myInventoryToVMItemMap.get(myItemTypeToDepotInventoryMap.get(type));
 		
-		VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, 1.0/demandDist.getMean(), repairdelay.getMean(), 
+		VMBaseItem vmb = vm.addBaseItem(myItemNumber, 1.0/demandDist.getMean(), repairdelay.getMean(), 
 				repairprob.getMean(), (transportTime == null ? 0.0 : transportTime.getMean()), default_basestock, vmbcost);
 		
 		myInventoryToVMBaseItemMap.put(inv, vmb);
@@ -587,7 +587,7 @@ public class VarimetricNetworkMarginalAnalysis extends SchedulingElement {
 		myItemNumber++;
 		VMItem vm = myInventoryToVMItemMap.get(myItemTypeToDepotInventoryMap.get(type));
 			
-		VMBaseItem vmb = (VMBaseItem) vm.addBaseItem(myItemNumber, initialdemandrate, repairdelay.getMean(), repairprob.getMean(),
+		VMBaseItem vmb = vm.addBaseItem(myItemNumber, initialdemandrate, repairdelay.getMean(), repairprob.getMean(),
 				(transportTime == null ? 0.0 : transportTime.getMean()), default_basestock, vmbcost);
 		
 		myInventoryToVMBaseItemMap.put(inv, vmb);

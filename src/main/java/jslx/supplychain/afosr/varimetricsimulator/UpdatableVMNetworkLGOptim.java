@@ -23,8 +23,6 @@ import jsl.utilities.random.distributions.DUniform;
 
 import jslx.forecasting.Croston;
 import jslx.forecasting.ForecastTechnique;
-import jslx.inventory.varimetric.VMBaseItem;
-import jslx.inventory.varimetric.VMItem;
 import jslx.inventory.varimetric.VMLagrangeAlgorithm;
 import jslx.inventory.varimetric.VMLagrangeEnumerationAlgorithm;
 import jslx.inventory.varimetric.VariMetricModel;
@@ -642,8 +640,8 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 				double demandrate_base = Math.max(1e-7, forecast_estimate_at_agg_level_base/agglevel_base);
 				System.out.println(".. base inventory "+ invbase.getName() + " forecasts " + demandrate_base);
 				System.out.println("\n");
-				((VMBaseItem)myVMModel.getMapBItemToVMBaseItem().get(bi)).setDemandRate(demandrate_base);
-				System.out.println(".. demand rate of VMBaseItem-IID-"+ ((VMBaseItem)myVMModel.getMapBItemToVMBaseItem().get(bi)).myItemNumber + "-BID-" + ((VMBaseItem)myVMModel.getMapBItemToVMBaseItem().get(bi)).getBaseNumber() +" set to " + demandrate_base);
+				myVMModel.getMapBItemToVMBaseItem().get(bi).setDemandRate(demandrate_base);
+				System.out.println(".. demand rate of VMBaseItem-IID-"+ myVMModel.getMapBItemToVMBaseItem().get(bi).myItemNumber + "-BID-" + myVMModel.getMapBItemToVMBaseItem().get(bi).getBaseNumber() +" set to " + demandrate_base);
 				System.out.println("\n");
 			}
 		}
@@ -676,7 +674,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 			for (DItem di : myNetworkConfiguration.myItems) {        
 				// the depot base-stock policy
 				Inventory invdepot = ((SimVMModelNCUpdatableModel)mySimVMModelNCModel).getMapDItemToInventory().get(di);
-				int default_basestock_d = ((VMItem)myVMModel.getMapDItemToVMItem().get(di)).getStockLevel();
+				int default_basestock_d = myVMModel.getMapDItemToVMItem().get(di).getStockLevel();
 				double[] param_d = {default_basestock_d-1, 1.0};
 				invdepot.setInitialPolicyParameters(param_d);
 				invdepot.setInitialOnHand((int) param_d[1]);
@@ -685,7 +683,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 				// each of the base base-stock policy
 				for (BItem bi : di.myBItems) {
 					Inventory invbase = ((SimVMModelNCUpdatableModel)mySimVMModelNCModel).getMapBItemToInventory().get(bi);
-					int default_basestock_b = ((VMBaseItem)myVMModel.getMapBItemToVMBaseItem().get(bi)).getStockLevel();
+					int default_basestock_b = myVMModel.getMapBItemToVMBaseItem().get(bi).getStockLevel();
 					double[] param_b = {default_basestock_b-1, 1.0};
 					invbase.setInitialPolicyParameters(param_b);
 					invbase.setInitialOnHand((int) param_b[1]);
@@ -701,7 +699,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 			for (DItem di : myNetworkConfiguration.myItems) {        
 				// the depot base-stock policy
 				Inventory invdepot = mySimVMModelNCModel.getMapDItemToInventory().get(di);
-				int default_basestock_d = ((VMItem)myVMModel.getMapDItemToVMItem().get(di)).getStockLevel();
+				int default_basestock_d = myVMModel.getMapDItemToVMItem().get(di).getStockLevel();
 				double[] param_d = {default_basestock_d-1, 1.0};
 				invdepot.setInitialPolicyParameters(param_d);
 				invdepot.setInitialOnHand((int) param_d[1]);
@@ -710,7 +708,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 				// each of the base base-stock policy
 				for (BItem bi : di.myBItems) {
 					Inventory invbase = mySimVMModelNCModel.getMapBItemToInventory().get(bi);
-					int default_basestock_b = ((VMBaseItem)myVMModel.getMapBItemToVMBaseItem().get(bi)).getStockLevel();
+					int default_basestock_b = myVMModel.getMapBItemToVMBaseItem().get(bi).getStockLevel();
 					double[] param_b = {default_basestock_b-1, 1.0};
 					invbase.setInitialPolicyParameters(param_b);
 					invbase.setInitialOnHand((int) param_b[1]);
@@ -732,7 +730,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 			// the depot base-stock policy
 			Inventory invdepot = ((SimVMModelNCUpdatableModel)mySimVMModelNCModel).getMapDItemToInventory().get(di);
 			double original_d = invdepot.getInventoryPolicyParameters()[0] + 1.0;
-			int default_basestock_d = ((VMItem)myVMModel.getMapDItemToVMItem().get(di)).getStockLevel();
+			int default_basestock_d = myVMModel.getMapDItemToVMItem().get(di).getStockLevel();
 			double change_d = original_d - default_basestock_d;
 			double[] param_d = {default_basestock_d-1, 1.0};
 			invdepot.setInventoryPolicyParameters(param_d);
@@ -763,7 +761,7 @@ public class UpdatableVMNetworkLGOptim extends SchedulingElement {
 			for (BItem bi : di.myBItems) {
 				Inventory invbase = ((SimVMModelNCUpdatableModel)mySimVMModelNCModel).getMapBItemToInventory().get(bi);
 				double original_b = invbase.getInventoryPolicyParameters()[0] + 1.0;
-				int default_basestock_b = ((VMBaseItem)myVMModel.getMapBItemToVMBaseItem().get(bi)).getStockLevel();
+				int default_basestock_b = myVMModel.getMapBItemToVMBaseItem().get(bi).getStockLevel();
 				double change_b = original_b - default_basestock_b;
 				double[] param_b = {default_basestock_b-1, 1.0};
 				invbase.setInventoryPolicyParameters(param_b);
