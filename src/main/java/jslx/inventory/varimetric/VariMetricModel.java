@@ -122,14 +122,6 @@ public class VariMetricModel implements VariMetricIfc {
 		return clone;
 	}
 
-	private void setMapDItemToVMItem(Map<DItem, VMItem> mapDItemToVMItem) {
-		this.mapDItemToVMItem = mapDItemToVMItem;
-	}
-
-	private void setMapBItemToVMBaseItem(Map<BItem, VMBaseItem> mapBItemToVMBaseItem) {
-		this.mapBItemToVMBaseItem = mapBItemToVMBaseItem;
-	}
-
 	public VMItem addVMItem(int itemNumber, int stockLevel, double cost, double leadTime) {
 		VMItem item = new VMItem(itemNumber, stockLevel, cost, leadTime);
 		addVMItem(item);
