@@ -28,6 +28,7 @@ public class RQInventorySimParameterized extends ModelElement
     protected ItemType myItemType;
     protected DemandGenerator myDemandGenerator;
     protected Inventory myInventory;
+    protected BackLogQueue myBackLogQueue;
     protected InventoryPolicyAbstract myInventoryPolicy;
     protected LeadTimeDemandFiller myLeadTimeDemandFiller;
     protected Experiment e;
@@ -72,7 +73,7 @@ public class RQInventorySimParameterized extends ModelElement
         //  provide access to the inventory so that ordered items are returned to the inventory
         myInventory.setDemandFillerFinder(this);
         //  note that we create a back order queue for the inventory
-        new BackLogQueue(myInventory);
+        myBackLogQueue = new BackLogQueue(myInventory);
 
         //  configure the period demand generator, automatically generates period demand
         myDemandGenerator = new DemandGenerator(this, myItemType, timebtwDemand, timebtwDemand);
@@ -233,10 +234,10 @@ public class RQInventorySimParameterized extends ModelElement
 
     /**
      *
-     * @return the expected number of units on order
+     * @return the expected number of units backordered
      */
     public double getExpectedBackOrders() {
-        return currentResponses().getResponse("Average on order");
+        return myBackLogQueue.getAmtBackLoggedResponseStatistics().getAcrossReplicationStatistic().getAverage();
     }
 
     /**

@@ -39,7 +39,8 @@ class RQInventoryJobsTest {
         run(m, 2, 5000.0);
         Responses r = rq.getResponses();
         assertEquals(0.7306, r.getResponse("Fill rate"), 0.03); // P(Poisson(1.8) <= 2)
-        assertEquals(1.8, r.getResponse("Expected backorders"), 0.1); // read from "Average on order"
+        assertEquals(0.1587, r.getResponse("Expected backorders"), 0.03); // E[(Poisson(1.8) - 3)+]
+        assertEquals(0.1587 / 3.6, r.getResponse("Expected customer waittime"), 0.01); // backorders / demand rate
         assertEquals(r.getResponse("Order cost per period") + r.getResponse("Holding cost per period")
                 + r.getResponse("Backorder cost per period"),
                 r.getResponse("Backorder model total cost per period"), 1e-9);
@@ -59,7 +60,8 @@ class RQInventoryJobsTest {
         Experiment e = new Experiment(m);
         e.runAll();
         assertEquals(0.75, ((DataDemandGenerator) rq.myDemandGenerator).getAverage());
-        assertEquals(1.5, rq.getResponses().getResponse("Expected backorders"), 0.05); // 0.75 a period for 2
+        // two periods' demand is at most 3, the base stock, so nothing waits (1.5 units are on order)
+        assertEquals(0.0, rq.getResponses().getResponse("Expected backorders"));
     }
 
     /** EnumerationOptimizer's job on part of its grid: [3, 4] is the one point with fill rate >= 0.95. */
