@@ -65,6 +65,19 @@ class WorkerSearchTest {
         }
     }
 
+    /** A unit that no reader covers is still found: with nothing read, every tagged unit's location is searched. */
+    @Test
+    void searchFallsBackToEveryTaggedUnitWhenNoReaderSeesOne() {
+        Model m = makeBase(1);
+        ResourceLocation loc = myBase.addEquipmentLocation(300.0, 100.0);
+        SpatialResource e = myBase.addEquipment("Unit", loc);
+        myNetwork.addRFIDTag(e);
+        myNetwork.addReader(myBase.addEquipmentLocation(500.0, 500.0));
+        AdcJobsTest.run(() -> run(m, 10.5));
+        assertEquals(0.0, e.getCurrentPosition().getX1());
+        assertEquals(100.0, e.getCurrentPosition().getX2());
+    }
+
     /** With no equipment read anywhere the search ends in NoValidLocationFoundException. */
     @Test
     void searchWithNoEquipmentLocationThrows() {

@@ -190,20 +190,19 @@ public class ADCSystem implements IdentityIfc {
                         rList.add(location);
                     }
                 }
-                // if the rList is empty search the entire tag list for equipment
-                if (rList.isEmpty()) {
-                    for (RFIDTag r : myEquipmentTagList) {
-                        SpatialResource eq = (SpatialResource) r.getSpatialElement();
-                        ResourceLocation loc = eq.getResourceLocation();
-                        if (rList.contains(loc) == false && eq.isPositionEqualTo(loc)) {
-                            rList.add(loc);
-                        }
-
-                    }
-                    return rList;
-                }
             }
 
+        }
+        // if the rList is empty search the entire tag list for equipment
+        if (rList.isEmpty()) {
+            for (RFIDTag r : myEquipmentTagList) {
+                SpatialResource eq = (SpatialResource) r.getSpatialElement();
+                ResourceLocation loc = eq.getResourceLocation();
+                if (rList.contains(loc) == false && eq.isPositionEqualTo(loc)) {
+                    rList.add(loc);
+                }
+
+            }
         }
         
         return rList;
