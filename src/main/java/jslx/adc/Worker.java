@@ -204,6 +204,7 @@ public class Worker extends MobileResource {
         // The task is stored and the search list built before any move, so the iterator exists
         // when the search begins.
         myCurrentTask = rtask;
+        myCandidateEquipmentLocation = null;
         setupSearchList(rtask);
 
         // get the repair station associated with RepairTask rtask

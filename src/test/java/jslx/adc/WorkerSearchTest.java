@@ -2,6 +2,7 @@ package jslx.adc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import jsl.modeling.Model;
 import jsl.modeling.Replication;
@@ -21,6 +22,8 @@ class WorkerSearchTest {
 
     ADCSystem myNetwork;
 
+    Worker myWorker;
+
     Model makeBase(int planes) {
         Model m = Model.createModel();
         RectangularGridSpatialModel2D field = new RectangularGridSpatialModel2D();
@@ -28,7 +31,7 @@ class WorkerSearchTest {
         for (int i = 1; i <= planes; i++) {
             Aircraft a = new Aircraft(m, myBase, "Plane " + i);
             a.myTimeToFailure = new Constant(1.0);
-            myBase.addWorker("Worker " + i, 100.0 * i, 0.0);
+            myWorker = myBase.addWorker("Worker " + i, 100.0 * i, 0.0);
         }
         myBase.addRepairStation("Repair Station 1", 0.0, 100.0);
         myNetwork = myBase.addNetwork(field);
@@ -76,6 +79,21 @@ class WorkerSearchTest {
         AdcJobsTest.run(() -> run(m, 10.5));
         assertEquals(0.0, e.getCurrentPosition().getX1());
         assertEquals(100.0, e.getCurrentPosition().getX2());
+    }
+
+    /**
+     * Only the resting worker is read when a task starts, so the list is empty until the search starts over from
+     * the repair station; the location found in one task is no reason to skip it in the next.
+     */
+    @Test
+    void eachTaskSearchesAfreshForTheUnitOfThePreviousTask() {
+        Model m = makeBase(1);
+        ResourceLocation loc = myBase.addEquipmentLocation(300.0, 100.0);
+        myNetwork.addRFIDTag(myBase.addEquipment("Unit", loc));
+        myNetwork.addRFIDTag(myWorker);
+        myNetwork.addReader(myWorker.getResourceLocation());
+        String s = AdcJobsTest.run(() -> run(m, 100.0));
+        assertTrue(s.split("Repair done: Plane 1").length > 2, s);
     }
 
     /** With no equipment read anywhere the search ends in NoValidLocationFoundException. */
