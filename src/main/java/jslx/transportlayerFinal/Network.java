@@ -449,7 +449,8 @@ public class Network implements NetworkIfc {
         for (TransportLocationIfc location : myTransportLocations) {
             int i = getIndexOf(location);
             s.append("Vertex = " + i + "\t" + location.getName() + " : \t");
-            Collection<LaneIfc> outLanes = getOutGoingLanes(location);
+            // A location that only receives lanes has no outgoing set and lists none.
+            Collection<LaneIfc> outLanes = myOutGoingLanes.getOrDefault(location, Collections.emptyList());
             for (LaneIfc lane : outLanes) {
                 int j = getIndexOf(lane.getDestination());
                 s.append(j + " ");
@@ -501,19 +502,20 @@ public class Network implements NetworkIfc {
     @Override
     public void updateLane(LaneIfc lane) {
         // Removing the lane and adding it again lets each TreeSet place it where its current
-        // distance belongs.
-        myLanes.remove(lane);
+        // distance belongs. It is removed by a scan, because a search by its new distance can
+        // miss the entry placed by its old one.
+        myLanes.removeIf(lane::equals);
         myLanes.add(lane);
 
         // the backing collections are used, the getters return unmodifiable views
         Collection<LaneIfc> lanes = myOutGoingLanes.get(lane.getOrigin());
         // The lane must already be in the network, because an origin with no outgoing set gives
         // null here.
-        lanes.remove(lane);
+        lanes.removeIf(lane::equals);
         lanes.add(lane);
 
         lanes = myIncomingLanes.get(lane.getDestination());
-        lanes.remove(lane);
+        lanes.removeIf(lane::equals);
         lanes.add(lane);
 
         // This hook does nothing in this class; subclasses can override it to react to a changed
@@ -535,9 +537,9 @@ public class Network implements NetworkIfc {
     }
 
     protected AdjMatrixGraph getTransitiveClosureAdjMatrixGraph() {
-        // The matrix is built only after a lane has been added, so until the first lane
-        // myTCNMatrix is still null and that is what is returned.
-        if (myLaneAddedFlag == true) {
+        // The matrix is rebuilt only after a lane has been added; before the first lane it is
+        // built once, empty.
+        if (myLaneAddedFlag == true || myTCNMatrix == null) {
             myLaneAddedFlag = false;
             myTCNMatrix = createTransitiveClosureAdjMatrixGraph();
         }
@@ -574,7 +576,8 @@ public class Network implements NetworkIfc {
             // An existing lane from the start marks d as already reached, which stops the search
             // and also ends cycles; skipping the start itself keeps addLane from rejecting a lane
             // whose origin and destination are the same.
-            if (tcn.isLane(startingLocation, d)) { continue; }
+            if (tcn.containsLocation(startingLocation) && tcn.containsLocation(d)
+                    && tcn.isLane(startingLocation, d)) { continue; }
             // create a logical lane between the starting location and
             // destination of the current lane
             LaneIfc nlane = new Lane(this, startingLocation, d);
@@ -613,8 +616,8 @@ public class Network implements NetworkIfc {
     }
 
     /**
-     * Orders lanes by distance and breaks ties by origin id; only equal lanes compare as zero, so
-     * a TreeSet keeps every distinct lane as its own element.
+     * Orders lanes by distance and breaks ties by origin id, then destination id; only equal
+     * lanes compare as zero, so a TreeSet keeps every distinct lane as its own element.
      */
     protected class LaneComparator implements Comparator<LaneIfc> {
         /**
@@ -643,8 +646,12 @@ public class Network implements NetworkIfc {
             } else {
                 long id1 = lane1.getOrigin().getId();
                 long id2 = lane2.getOrigin().getId();
-                // Different lanes never compare as zero here, so two lanes with the same distance
-                // and the same origin id both stay in a TreeSet.
+                // Lanes with the same distance and the same origin id are ordered by destination
+                // id, so two such lanes both stay in a TreeSet.
+                if (id1 == id2) {
+                    id1 = lane1.getDestination().getId();
+                    id2 = lane2.getDestination().getId();
+                }
                 if (id1 < id2) {
                     return -1;
                 } else {

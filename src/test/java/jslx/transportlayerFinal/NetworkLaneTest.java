@@ -64,4 +64,38 @@ class NetworkLaneTest {
         assertEquals(5.0, l.distanceTo(a), 1e-12);
         assertEquals(5.0, a.distanceTo(l), 1e-12);
     }
+
+    /** Lanes of equal length from one origin are all found, and a lane whose length changed is moved, not copied. */
+    @Test
+    void equalLengthLanesAndUpdatedLanesKeepTheIndexes() {
+        Network n = new Network();
+        SMLocation a = new SMLocation(mySM, "A"), b = new SMLocation(mySM, "B"), c = new SMLocation(mySM, "C"),
+                d = new SMLocation(mySM, "D");
+        Lane ab = new Lane(n, a, b, 5.0), ac = new Lane(n, a, c, 5.0), ad = new Lane(n, a, d, 5.0);
+        n.addLane(ab);
+        n.addLane(ac);
+        n.addLane(ad);
+        assertTrue(n.isLane(ab) && n.isLane(ac) && n.isLane(ad));
+        ab.setDistance(10.0);
+        n.updateLane(ab);
+        assertEquals(3, n.getNumberOfLanes());
+        assertEquals(List.of(ac, ad, ab), List.copyOf(n.getOutGoingLanes(a)));
+        assertEquals(List.of(ab), List.copyOf(n.getIncomingLanes(b)));
+    }
+
+    /** A network prints and answers reachability with no lane yet and with a location no lane leaves. */
+    @Test
+    void closureOfEmptyAndOneWayNetworks() {
+        Network n = new Network();
+        assertTrue(n.isAllReachable());
+        assertTrue(n.toString().contains("All vertices are reachable"));
+        SMLocation a = new SMLocation(mySM, "A"), b = new SMLocation(mySM, "B"), c = new SMLocation(mySM, "C");
+        n.addLane(new Lane(n, a, b));
+        n.addLane(new Lane(n, b, c));
+        assertTrue(n.toString().contains("Vertex = 2\tC : \t\n"), n.toString());
+        NetworkIfc closure = n.createTransitiveClosureNetwork();
+        assertEquals(3, closure.getNumberOfLanes());
+        assertTrue(closure.isLane(a, c));
+        assertFalse(closure.isLane(c, a));
+    }
 }
