@@ -13,6 +13,9 @@ public class RectangularRangeFunction implements RangeFunctionIfc {
     private double myDefaultLength = DEFAULT_LENGTH;
     private double myDefaultWidth = DEFAULT_WIDTH;
 
+    public RectangularRangeFunction(RFIDReader r){
+        myReader = r;
+    }
 
     @Override
     public boolean isTagInRange(RFIDTag tag) {

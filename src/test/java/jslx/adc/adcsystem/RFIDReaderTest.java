@@ -29,4 +29,13 @@ class RFIDReaderTest {
         assertTrue(small.isTagInRange(tagAt(3.0, 4.0)));
         assertFalse(small.isTagInRange(tagAt(3.0, 4.1)));
     }
+
+    /** A rectangular read range holds the tags up to half its length and half its width away on each axis. */
+    @Test
+    void rectangularReadRange() {
+        RFIDReader r = new RFIDReader("R", new ADCSystem(mySM), mySM, new SpatialElement(mySM, new Vector3D(0.0, 0.0, 0.0), null));
+        RangeFunctionIfc range = new RectangularRangeFunction(r);
+        assertTrue(range.isTagInRange(tagAt(-5.0, 5.0)));
+        assertFalse(range.isTagInRange(tagAt(4.0, 6.0)));
+    }
 }
