@@ -50,8 +50,7 @@ public class ForecastExperiment {
 	 */
 	private BatchOnOffDemandGenerator myCurrentDataSource;
 	/**
-	 * History array drawn in initializeEachReplication; after that loop it holds only the array
-	 * drawn for the last technique in the list.
+	 * History array drawn in initializeEachReplication, from which every technique is initialised.
 	 */
 	private double[] myCurrentDataSourceHistory;
 	public int[] myLevelsStepsAheadForecast;
@@ -200,15 +199,14 @@ public class ForecastExperiment {
 	 * from the current source.
 	 */
 	public void initializeEachReplication() {
-		for (ForecastTechnique ft : this.myForecastTechniques) {
+		// set up the historical data
+		double[] history = this.myCurrentDataSource
+				.getValue(myCurrentDemandHistorySize);
+		// The history is drawn once per replication, so every technique starts from the same
+		// data.
+		myCurrentDataSourceHistory = history;
 
-			// set up the historical data
-			double[] history = this.myCurrentDataSource
-					.getValue(myCurrentDemandHistorySize);
-			// The history is drawn inside the loop, once per technique, so each technique triggers
-			// its own getValue call with the current size. This field keeps only the array from
-			// the final call.
-			myCurrentDataSourceHistory = history;
+		for (ForecastTechnique ft : this.myForecastTechniques) {
 
 			double[] forecasts = new double[1];
 

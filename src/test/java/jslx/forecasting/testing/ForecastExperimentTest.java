@@ -44,4 +44,17 @@ class ForecastExperimentTest {
         assertEquals(10, mads.size());
         assertEquals(1.0, Double.parseDouble(rows.get(5).split(",")[14]), 1e-12); // NF's RelMeanAE
     }
+
+    /** Every technique of a replication starts from the same history, so two like techniques report alike. */
+    @Test
+    void techniquesOfAReplicationShareTheirHistory() throws Exception {
+        ForecastExperiment fe = new ForecastExperiment(1, 30);
+        fe.addDataSource(BatchOnOffDemandGenerator.getDefaultBatchOnOffDemandGenerator(2, 2, 1.8, 5.0625, "DG2233"));
+        fe.addForecastTechnique(new CumulativeAverage("CA1"));
+        fe.addForecastTechnique(new CumulativeAverage("CA2"));
+        fe.runExperiment();
+
+        List<String> rows = Files.readAllLines(Path.of("ForecastExperiment.csv"));
+        assertEquals(List.of(rows.get(1).split(",")).subList(7, 16), List.of(rows.get(2).split(",")).subList(7, 16));
+    }
 }
