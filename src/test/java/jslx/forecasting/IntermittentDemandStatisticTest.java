@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import jslx.forecasting.demandgeneration.BatchOnOffDemandGenerator;
+
 class IntermittentDemandStatisticTest {
 
     @Test
@@ -34,5 +36,20 @@ class IntermittentDemandStatisticTest {
         s.collect(0);
         assertEquals(0.0, s.getProbSuccessAfterFailure());
         assertTrue(Double.isNaN(s.getProbSuccessAfterSuccess()));
+    }
+
+    /** An observer of a batch on/off generator collects each demand that next() draws, and nothing more. */
+    @Test
+    void observerOfAGeneratorCollectsTheDemandsItDraws() {
+        BatchOnOffDemandGenerator g = BatchOnOffDemandGenerator.getDefaultBatchOnOffDemandGenerator(2, 2, 1.8, "G");
+        IntermittentDemandStatistic s = new IntermittentDemandStatistic();
+        g.addObserver(s);
+        double sum = 0;
+        for (int i = 0; i < 50; i++) {
+            sum += g.next();
+        }
+        assertEquals(50, s.getCount());
+        assertEquals(sum, s.getSum(), 1e-9);
+        assertEquals(50, g.getIntermittentDemandStatistic().getCount());
     }
 }

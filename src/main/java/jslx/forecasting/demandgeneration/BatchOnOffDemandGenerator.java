@@ -16,7 +16,8 @@ import jslx.utilities.random.sp.BatchOnOffProcess;
  * shifted geometric length (at least 1 period) alternate with idle runs, and each
  * busy period draws a batch size of at least 1. As an IterativeDataSource it never
  * runs out: next() draws a demand and makes it the current value. Unlike a plain
- * DataSource, getValue() draws a new demand, so observers must not call it in update.
+ * DataSource, getValue() draws a new demand, except while next() notifies the
+ * observers: then it returns the demand just drawn, which their update reads.
  * The demands drawn by getValue() and next() are collected in the
  * IntermittentDemandStatistic; histories drawn by getValue(n) are not.
  *
@@ -31,6 +32,11 @@ public class BatchOnOffDemandGenerator extends IterativeDataSource {
      * The distributions that draw the random numbers, given new streams by resetNextSubstream()
      */
     private final Distribution[] myRandomParts;
+
+    /**
+     * True while next() notifies the observers of the demand it drew
+     */
+    private boolean myNotifyingFlag;
 
     /**
      * @param amount the batch size distribution
@@ -84,6 +90,9 @@ public class BatchOnOffDemandGenerator extends IterativeDataSource {
      */
     @Override
     public double getValue() {
+        if (myNotifyingFlag) {
+            return super.getValue();
+        }
         double x = myProcess.getValue();
         myStatistic.collect(x);
         return x;
@@ -122,7 +131,9 @@ public class BatchOnOffDemandGenerator extends IterativeDataSource {
     @Override
     public double next() {
         double x = getValue();
+        myNotifyingFlag = true;
         setValue(x);
+        myNotifyingFlag = false;
         return x;
     }
 
