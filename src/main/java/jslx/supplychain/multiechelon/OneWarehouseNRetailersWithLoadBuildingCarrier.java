@@ -97,9 +97,19 @@ public class OneWarehouseNRetailersWithLoadBuildingCarrier extends OneWarehouseN
      * @return the retailer
      */
     public InventoryHoldingPoint addRetailer(String name, RandomIfc transportTime) {
-        InventoryHoldingPoint r = addRetailer(name);
+        InventoryHoldingPoint r = super.addRetailer(name);
         assignLoadBuilder(r, transportTime);
         return r;
+    }
+
+    /** Adds a retailer and its load builder, with a transport time of zero
+     *
+     * @param name the name of the retailer
+     * @return the retailer
+     */
+    @Override
+    public InventoryHoldingPoint addRetailer(String name) {
+        return addRetailer(name, Constant.ZERO);
     }
 
     /** Sets the transport times to the warehouse

@@ -32,6 +32,24 @@ class OneWarehouseNRetailersTest {
         assertTrue(n.stockedAtAllRetailers(t));
     }
 
+    /** A retailer added by name alone gets its load builder, and loads reach it at once. */
+    @Test
+    void retailerAddedByNameIsReplenishedInLoads() {
+        Model m = Model.createModel();
+        OneWarehouseNRetailersWithLoadBuildingCarrier n = new OneWarehouseNRetailersWithLoadBuildingCarrier(m, "n");
+        ItemType t = n.addItemType("T", Constant.ONE);
+        InventoryHoldingPoint r = n.addRetailer("R");
+        n.setCountLimit(r, 2);
+        n.getWarehouse().addReorderPointReorderQuantityInventory(t, 10, 10, 100);
+        Inventory inv = r.addReorderPointReorderQuantityInventory(t, 0, 1, 1);
+        n.attachDemandGeneratorToRetailer(r, t, Constant.ONE);
+        Replication rep = new Replication(m);
+        rep.setLengthOfReplication(10.5);
+        rep.runAll();
+        assertEquals(5, n.getShipmentCounter(r).getValue());
+        assertEquals(0, inv.getAmountOnOrder());
+    }
+
     @Test
     void removedItemTypeLeavesTheWarehouseAndRetailers() {
         Model m = Model.createModel();
