@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 /** The five transport layer programs, run as their main methods run them. */
 class TransportJobsTest {
 
-    private static String run(Runnable job) {
+    static String run(Runnable job) {
         PrintStream out = System.out;
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         System.setOut(new PrintStream(buf));
@@ -31,7 +31,7 @@ class TransportJobsTest {
         return buf.toString();
     }
 
-    private static List<Double> numbersAfter(String prefix, String text) {
+    static List<Double> numbersAfter(String prefix, String text) {
         List<Double> list = new ArrayList<>();
         Matcher m = Pattern.compile(Pattern.quote(prefix) + "\\s*([-0-9.NaE]+)").matcher(text);
         while (m.find()) {
@@ -87,21 +87,5 @@ class TransportJobsTest {
         assertTrue(count("Schedule Loading of Task", s) > 3);
         assertTrue(count("Actual Time taken to complete the DeadHead Part", s) > 0);
         assertTrue(numbersAfter("Transport Miles:", s).get(1) > 2.0);
-    }
-
-    @Test
-    void testCaseRunsSensitivityCaseH() {
-        String s = run(() -> TestCase.main(new String[0]));
-        assertTrue(s.endsWith("Done!\n") || s.endsWith("Done!\r\n"));
-        assertTrue(s.contains("Replication 10 of"));
-        List<Double> processed = numbersAfter("Total Number of Loads Processed:", s);
-        assertEquals(10, processed.size());
-        assertTrue(processed.get(0) > 100 && processed.get(9) > 9 * processed.get(0) / 2);
-        for (String leg : new String[]{"DeadHead Miles:", "BobTail Miles:", "Transport Miles:"}) {
-            double miles = numbersAfter(leg, s).get(9);
-            assertTrue(miles > 100 && miles < 1500, leg + miles);
-        }
-        // no driver is held for good: nearly all of the about 10000 loads a replication are delivered
-        assertTrue(processed.get(9) > 90000, processed.toString());
     }
 }
