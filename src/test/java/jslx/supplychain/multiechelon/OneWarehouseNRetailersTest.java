@@ -12,19 +12,26 @@ import org.junit.jupiter.api.Test;
 
 class OneWarehouseNRetailersTest {
 
+    /** The warehouse stocks 100; the retailer orders one unit per demand, at 1..10, shipped in loads of two. */
+    private static Inventory runUnitDemandInLoadsOfTwo(OneWarehouseNRetailersWithLoadBuildingCarrier n, ItemType t,
+            InventoryHoldingPoint r) {
+        n.setCountLimit(r, 2);
+        n.getWarehouse().addReorderPointReorderQuantityInventory(t, 10, 10, 100);
+        Inventory inv = r.addReorderPointReorderQuantityInventory(t, 0, 1, 1);
+        n.attachDemandGeneratorToRetailer(r, t, Constant.ONE);
+        Replication rep = new Replication(n.getModel());
+        rep.setLengthOfReplication(10.5);
+        rep.runAll();
+        return inv;
+    }
+
     @Test
     void retailerIsReplenishedFromTheWarehouseInLoadsAfterTheTransportTime() {
         Model m = Model.createModel();
         OneWarehouseNRetailersWithLoadBuildingCarrier n = new OneWarehouseNRetailersWithLoadBuildingCarrier(m, "n");
         ItemType t = n.addItemType("T", Constant.ONE);
         InventoryHoldingPoint r = n.addRetailer("R", Constant.TWO);
-        n.setCountLimit(r, 2);
-        n.getWarehouse().addReorderPointReorderQuantityInventory(t, 10, 10, 100);
-        Inventory inv = r.addReorderPointReorderQuantityInventory(t, 0, 1, 1);
-        n.attachDemandGeneratorToRetailer(r, t, Constant.ONE);
-        Replication rep = new Replication(m);
-        rep.setLengthOfReplication(10.5);
-        rep.runAll();
+        Inventory inv = runUnitDemandInLoadsOfTwo(n, t, r);
         // one order per demand at 1..10; loads of two leave at 2, 4, .., 10 and arrive 2 later
         assertEquals(5, n.getShipmentCounter(r).getValue());
         assertEquals(5, n.getShipmentCounter().getValue());
@@ -39,13 +46,7 @@ class OneWarehouseNRetailersTest {
         OneWarehouseNRetailersWithLoadBuildingCarrier n = new OneWarehouseNRetailersWithLoadBuildingCarrier(m, "n");
         ItemType t = n.addItemType("T", Constant.ONE);
         InventoryHoldingPoint r = n.addRetailer("R");
-        n.setCountLimit(r, 2);
-        n.getWarehouse().addReorderPointReorderQuantityInventory(t, 10, 10, 100);
-        Inventory inv = r.addReorderPointReorderQuantityInventory(t, 0, 1, 1);
-        n.attachDemandGeneratorToRetailer(r, t, Constant.ONE);
-        Replication rep = new Replication(m);
-        rep.setLengthOfReplication(10.5);
-        rep.runAll();
+        Inventory inv = runUnitDemandInLoadsOfTwo(n, t, r);
         assertEquals(5, n.getShipmentCounter(r).getValue());
         assertEquals(0, inv.getAmountOnOrder());
     }
